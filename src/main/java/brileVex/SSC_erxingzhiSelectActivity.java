@@ -1,0 +1,194 @@
+package brileVex;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanmeno.cc.R;
+
+import norbeNor.BaseSelectBallActivity;
+
+import tv.jalnevan.view.zixuanview;
+
+//二星直选
+public class SSC_erxingzhiSelectActivity extends BaseSelectBallActivity {
+
+	@Override
+	public void findview() {
+		super.findview();
+
+		// Looks up this screen's own menu button and the shared last button before init() styles
+		// them, so init() must run after findview().
+		thisbutton = (TextView) findViewById(R.id.menubutton7);
+		lastbutton = (TextView) findViewById(R.id.menubutton11);
+		wanfa = "二星直选：";
+
+	}
+
+	@Override
+	public void init() {
+		// Set before super.init() so any read of morebutton there already sees true.
+		morebutton = true;
+		super.init();
+		ziwanfa = "05";
+		balls1.setattr(10, 10, 1, 0, "big");
+		balls2.setattr(10, 10, 1, 0, "big");
+		balls1.SetHorTitle("十位");
+		balls2.SetHorTitle("个位");
+		SetLastNum(false);
+
+		// For a type other than "0200" or "0202", toastmsg keeps whatever value it held before.
+		if (type.equals("0200")) {
+			toastmsg = "每位至少选1个号，单注奖金116元";
+		} else if (type.equals("0202")) {
+			toastmsg = "每位至少选1个号，单注奖金100元";
+		}
+		MaxCount = 50;
+		tishi.setText(toastmsg);
+		tishi.setVisibility(0);
+
+		menubutton1.setText("五星直选");
+		menubutton2.setText("五星通选");
+		menubutton3.setText("三星直选");
+		menubutton4.setText("三星组三");
+		menubutton5.setText("三星组六");
+		thisbutton.setText("二星直选");
+		menubutton7.setText("二星组选");
+		menubutton8.setText("二星和值");
+		menubutton9.setText("一星");
+		menubutton10.setText("大小单双");
+
+		thisbutton.setVisibility(0);
+		menubutton1.setVisibility(0);
+		menubutton3.setVisibility(0);
+		menubutton4.setVisibility(0);
+		menubutton5.setVisibility(0);
+		menubutton2.setVisibility(0);
+		menubutton7.setVisibility(0);
+		menubutton8.setVisibility(0);
+		menubutton9.setVisibility(0);
+		menubutton10.setVisibility(0);
+
+		// Each menu button opens another play screen, hands it this screen's state through
+		// setInPut(), then closes this one.
+		menubutton1.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent in = new Intent(getBaseContext(),
+						SSC_wuxingzhiSelectActivity.class);
+				setInPut(in);
+				finish();
+			}
+		});
+		menubutton2.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent in = new Intent(getBaseContext(),
+						SSC_wuxingtongSelectActivity.class);
+				setInPut(in);
+				finish();
+			}
+		});
+		menubutton3.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent in = new Intent(getBaseContext(),
+						SSC_sanxingzhiSelectActivity.class);
+				setInPut(in);
+				finish();
+			}
+		});
+		menubutton5.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent in = new Intent(getBaseContext(),
+						SSC_sanxingzuliuSelectActivity.class);
+				setInPut(in);
+				finish();
+			}
+		});
+		menubutton7.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent in = new Intent(getBaseContext(),
+						SSC_erxingzuxuanSelectActivity.class);
+				setInPut(in);
+				finish();
+			}
+		});
+		menubutton4.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent in = new Intent(getBaseContext(),
+						SSC_sanxingzusanSelectActivity.class);
+				setInPut(in);
+				finish();
+			}
+		});
+		menubutton8.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent in = new Intent(getBaseContext(),
+						SSC_erxinghezhiSelectActivity.class);
+				setInPut(in);
+				finish();
+			}
+		});
+		menubutton9.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent in = new Intent(getBaseContext(),
+						SSC_yixingSelectActivity.class);
+				setInPut(in);
+				finish();
+			}
+		});
+
+		menubutton10.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent in = new Intent(getBaseContext(),
+						SSC_daxiaoSelectActivity.class);
+				setInPut(in);
+				finish();
+			}
+		});
+	}
+
+	@Override
+	public void setlistener() {
+		super.setlistener();
+
+		OnBallSelectListener = new zixuanview.BallSelectListener() {
+
+			@Override
+			public void OnBallSelectChange(long geshu) {
+				// Bet count is tens picks times units picks. For example, 3 tens and 2 units give
+				// 6 bets. If either row is empty the count is 0.
+				num = balls1.getballsnum() * balls2.getballsnum();
+				// The two rows are joined with a full-width comma, tens first, then units.
+				lotterynum = balls1.getballs() + "，" + balls2.getballs();
+				// A bet needs at least one ball in each row. Otherwise lock is cleared and the
+				// count is hidden.
+				if (balls1.getballsnum() > 0 && balls2.getballsnum() > 0) {
+					setTextzhushu();
+					lock = true;
+				} else {
+					lock = false;
+					zhushu.setVisibility(4);
+				}
+
+			}
+		};
+
+	}
+}

@@ -1,0 +1,7 @@
+package tv.com.yy.bean;
+
+/**
+ * This class has no fields or methods.
+ */
+public class Jalnevan {
+}

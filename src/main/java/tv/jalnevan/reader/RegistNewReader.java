@@ -1,0 +1,34 @@
+package tv.jalnevan.reader;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import tv.com.yy.bean.User;
+
+public class RegistNewReader extends ReaderBase {
+	private String pwd;
+
+	public RegistNewReader(String name, String pwd, String code) throws Exception {
+	    super("registnew.do");
+		String param = "name="+name+"&pwd="+pwd+"&code="+code;
+		this.pwd = pwd;
+		init(param);
+	}
+
+	public User getUser(){
+		List<User> u = null;
+		try {
+			u = new Gson().fromJson(body.table1.toString(), 
+					new TypeToken<List<User>>(){}.getType());
+		} catch (Exception e) {
+			return null;
+		}
+		if(u != null && u.get(0) != null){
+			u.get(0).setPwd(pwd);
+			return u.get(0);
+		}
+		return null;
+	}
+}

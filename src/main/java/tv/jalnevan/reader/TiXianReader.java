@@ -1,0 +1,37 @@
+package tv.jalnevan.reader;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import tv.com.yy.bean.User;
+
+public class TiXianReader extends ReaderBase {
+	private String pwd;
+	
+	public TiXianReader(User user,String jine) throws Exception{
+	    super("withdrawals.do");
+	    this.pwd = user.getPwd();
+		String param = "amount="+jine;
+		init(user,param);
+	}
+	
+	public User getUser(){
+		List<User> u = null;
+		try {
+			u = new Gson().fromJson(body.table1.toString(), 
+					new TypeToken<List<User>>(){}.getType());
+		} catch (Exception e) {
+			return null;
+		}
+		if(u != null && u.get(0) != null){
+			u.get(0).setPwd(pwd);
+			return u.get(0);
+		}
+		return null;
+	}
+	
+	
+
+}
