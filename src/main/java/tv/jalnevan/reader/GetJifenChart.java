@@ -92,8 +92,7 @@ public class GetJifenChart extends ReaderBase
 	{
 		String h = getHeadValue("data");
 		String[] ss = h.split(",");
-		List<String>  strings = trans.zhuan(ss,77);
-		strings = trans.zh(strings);
+		List<String>  strings = trans.zh(trans.zhuan(ss,77));
 		return strings;
 	}
 
