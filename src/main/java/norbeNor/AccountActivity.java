@@ -197,6 +197,7 @@ public class AccountActivity extends BaseActivity {
 										frame.cc.body.removeAllViews();
 										frame.cc.vv.clear();
 										frame.cc.init();
+										frame.cc.showview(3);
 										frame.cc.account.requestFocus();
 									}
 								}).setNegativeButton("取消", null).create().show();

@@ -21,7 +21,11 @@ public final class App {
 
 	public static LotteryServer server() {
 		if (server == null) {
-			server = LotteryServer.start();
+			try {
+				server = LotteryServer.start();
+			} catch (java.io.IOException e) {
+				throw new java.io.UncheckedIOException(e);
+			}
 		}
 		server.useAsProxy();
 		return server;

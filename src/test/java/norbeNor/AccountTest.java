@@ -1,7 +1,6 @@
 package norbeNor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +33,10 @@ public class AccountTest {
 
 	static String text(View root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
 	}
 
 	static void type(Activity a, int id, String s) {
@@ -87,6 +90,13 @@ public class AccountTest {
 		return (AccountActivity) frame.cc.getLocalActivityManager().getCurrentActivity();
 	}
 
+	/** 退出登录 on the account tab, confirmed in its dialog. */
+	static void logOut() {
+		accountTab().findViewById(R.id.button5).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		App.await(() -> frame.user == null);
+	}
+
 	static String balance(AccountActivity acc) {
 		return text(acc.findViewById(R.id.accountbutton1), R.id.type1);
 	}
@@ -106,31 +116,28 @@ public class AccountTest {
 		assertEquals("注册成功！", toast());
 		App.server().deposit("13900000001", 100);
 
-		accountTab().findViewById(R.id.button5).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		logOut();
 		assertTrue(accountTab() instanceof LoginActivity);
 
 		LoginregisterActivity again = loginScreen();
-		assertEquals("13900000001", text(again.getWindow().getDecorView(), R.id.phone));
+		assertEquals("13900000001", text(again, R.id.phone));
 		logIn(again, "13900000001", "pass1234");
 		App.await(again::isFinishing);
 		AccountActivity acc = (AccountActivity) accountTab();
-		App.await(() -> balance(acc).contains("100"));
+		App.await(() -> balance(acc).equals("余额： 100.00元"));
 
 		App.start();
 		App.await(() -> frame.user != null);
 		AccountActivity next = (AccountActivity) accountTab();
-		App.await(() -> balance(next).contains("100"));
+		App.await(() -> balance(next).equals("余额： 100.00元"));
 	}
 
 	@Test
 	public void resetPasswordThenOnlyTheNewOneLogsIn() throws Exception {
 		registered("13900000002");
-		loggedIn("13900000002");
-		accountTab().findViewById(R.id.button5).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		LoginregisterActivity lr = loginScreen();
 		click(lr, R.id.forget);
+		type(lr, R.id.phone, "13900000002");
 		click(lr, R.id.getyanz);
 		App.await(() -> lr.findViewById(R.id.yanz).getVisibility() == View.VISIBLE);
 		type(lr, R.id.yanz, App.server().smsCode("13900000002"));
@@ -139,11 +146,12 @@ public class AccountTest {
 		App.await(lr::isFinishing);
 		assertEquals("密码修改成功！", toast());
 
-		LoginregisterActivity again = Robolectric.buildActivity(LoginregisterActivity.class).setup().get();
+		logOut();
+		LoginregisterActivity again = loginScreen();
 		logIn(again, "", "newpass99");
 		assertEquals("用户名或密码不能为空", toast());
 		logIn(again, "13900000002", "pass1234");
-		App.await(() -> text(again.getWindow().getDecorView(), R.id.login).equals("登录"));
+		App.await(() -> text(again, R.id.login).equals("登录"));
 		assertEquals("密码错误", toast());
 		logIn(again, "13900000002", "newpass99");
 		App.await(again::isFinishing);
@@ -156,7 +164,7 @@ public class AccountTest {
 		AccountActivity acc = loggedIn("13900000003");
 		acc.findViewById(R.id.accountbutton1).performClick();
 		AboutmeActivity me = next(AboutmeActivity.class);
-		App.await(() -> text(me.getWindow().getDecorView(), R.id.button).equals("完善资料"));
+		App.await(() -> text(me, R.id.button).equals("完善资料"));
 		click(me, R.id.button);
 		type(me, R.id.nameshuru, "张三");
 		type(me, R.id.IDshu, "110105194912310021");
@@ -168,11 +176,14 @@ public class AccountTest {
 		App.await(() -> me.banks != null);
 		click(me, R.id.banktypeshu);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		String bank = text(me.getWindow().getDecorView(), R.id.banktypeshu);
+		String bank = text(me, R.id.banktypeshu);
 		click(me, R.id.button);
 		App.await(() -> me.findViewById(R.id.nameshuru).getVisibility() == View.GONE);
-		assertEquals(bank, text(me.getWindow().getDecorView(), R.id.banktype));
-		assertEquals("110105194912****2X", text(me.getWindow().getDecorView(), R.id.ID));
-		assertNotNull(frame.user.bankaccount);
+		assertEquals(bank, text(me, R.id.banktype));
+		assertEquals("110105194912****2X", text(me, R.id.ID));
+		assertEquals("6222020200112233445", text(me, R.id.banknum));
+
+		acc.findViewById(R.id.button4).performClick();
+		assertEquals("示例彩票 TV2.5.3", text(next(AboutusActivity.class), R.id.banben));
 	}
 }

@@ -41,16 +41,20 @@ public class TopupWithdrawTest {
 		new BandingCardReader(new User(phone, "pass1234"), "1", "6222020200112233445", "北京", "张三", "11010519491231002X");
 		App.server().deposit(phone, deposit);
 		AccountActivity acc = loggedIn(phone);
-		App.await(() -> frame.user.idcard != null);
+		App.await(() -> acc.user != null);
 		return acc;
 	}
 
-	static String qr(ImageView v) throws Exception {
+	static String qr(ImageView v) {
 		Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
 		int[] px = new int[b.getWidth() * b.getHeight()];
 		b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
 		RGBLuminanceSource src = new RGBLuminanceSource(b.getWidth(), b.getHeight(), px);
-		return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(src))).getText();
+		try {
+			return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(src))).getText();
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@Test
@@ -71,6 +75,7 @@ public class TopupWithdrawTest {
 	public void withdrawalWithinTheBalanceLowersItAndOthersAreRefused() throws Exception {
 		boundUser("13900000012", 100).findViewById(R.id.button3).performClick();
 		TixianActivity tx = next(TixianActivity.class);
+		assertEquals("最大可提现金额100.00元", text(tx, R.id.ktxye));
 		click(tx, R.id.tixian);
 		assertEquals("请输入提现金额", toast());
 		type(tx, R.id.money, "5");
@@ -78,11 +83,11 @@ public class TopupWithdrawTest {
 		assertEquals("提现金额不能小于10元", toast());
 		type(tx, R.id.money, "900");
 		click(tx, R.id.tixian);
-		App.await(() -> text(tx.getWindow().getDecorView(), R.id.tixian).equals("提现"));
+		App.await(() -> text(tx, R.id.tixian).equals("提现"));
 		assertEquals("可提现余额不足", toast());
 		type(tx, R.id.money, "30");
 		click(tx, R.id.tixian);
-		App.await(() -> text(tx.getWindow().getDecorView(), R.id.ktxye).equals("最大可提现金额70.00元"));
+		App.await(() -> text(tx, R.id.ktxye).equals("最大可提现金额70.00元"));
 		assertEquals("提现申请已受理！", toast());
 	}
 }
