@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lanmeno.cc.R;
 
 import host.App;
+import java.util.concurrent.ThreadPoolExecutor;
+
 import lanmeNo.frame;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +30,17 @@ import org.robolectric.shadows.ShadowToast;
 /** Accounts as a new user meets them: register, log out and in, reset, personal data, next start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+
+	/** Lets the readers still running finish here, so none delivers into the next test. */
+	@After
+	public void drain() {
+		drainReaders();
+	}
+
+	static void drainReaders() {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		App.await(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+	}
 
 	static String toast() {
 		return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();

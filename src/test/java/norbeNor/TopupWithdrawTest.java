@@ -23,6 +23,7 @@ import com.lanmeno.cc.R;
 import host.App;
 import lanmeNo.frame;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import tv.jalnevan.reader.LoginReader;
 /** Top-up by a payment QR code and withdrawal to the bound card, from the account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TopupWithdrawTest {
+
+	@After
+	public void drain() {
+		AccountTest.drainReaders();
+	}
 
 	/** A logged-in user whose ID and card were bound before this start. */
 	static AccountActivity boundUser(String phone, int deposit) throws Exception {
