@@ -148,6 +148,13 @@ public final class LotteryServer {
 		}
 	}
 
+	/** Puts a lottery stopped by stopSale on sale again. */
+	public void resumeSale(String locode) {
+		synchronized (store) {
+			store.lottery(locode).stopped = false;
+		}
+	}
+
 	/** The last SMS code sent to the phone, or null. */
 	public String smsCode(String phone) {
 		synchronized (store) {

@@ -10,6 +10,7 @@ import norbeNor.navigationActivity;
 
 import org.robolectric.Robolectric;
 
+import android.app.Instrumentation;
 import android.os.Looper;
 
 /**
@@ -21,7 +22,11 @@ public final class App {
 
 	public static LotteryServer server() {
 		if (server == null) {
-			server = LotteryServer.start();
+			try {
+				server = LotteryServer.start();
+			} catch (java.io.IOException e) {
+				throw new java.io.UncheckedIOException(e);
+			}
 		}
 		server.useAsProxy();
 		return server;
@@ -68,6 +73,7 @@ public final class App {
 		frame.isnavigtion = true;
 		frame.isfirst = true;
 		frame.prizeinfos = null;
+		new Instrumentation().setInTouchMode(false); // a TV: focus moves by D-pad, no touch mode
 		return Robolectric.buildActivity(navigationActivity.class).setup().get();
 	}
 }
