@@ -10,6 +10,7 @@ import norbeNor.navigationActivity;
 
 import org.robolectric.Robolectric;
 
+import android.app.Instrumentation;
 import android.os.Looper;
 
 /**
@@ -72,6 +73,7 @@ public final class App {
 		frame.isnavigtion = true;
 		frame.isfirst = true;
 		frame.prizeinfos = null;
+		new Instrumentation().setInTouchMode(false); // a TV: focus moves by D-pad, no touch mode
 		return Robolectric.buildActivity(navigationActivity.class).setup().get();
 	}
 }
