@@ -25,9 +25,8 @@ public class NewGetbettinglist {
 
 	public void init() {
 		try {
-			// The constructor argument is parsed as JSON text; any JSONException is only printed,
-			// leaving head and pri null.
-			j = new JSONObject("getbettinglist.do");
+			// Fetched as GetBettingListReader does; any error is only printed, leaving head and pri null.
+			j = new JSONObject(com.yy.util.HttpTool.getString(null, tv.jalnevan.reader.Reader.URL + "getbettinglist.do", ""));
 			JSONObject body = j.getJSONObject("body");
 			head = j.getJSONObject("head");
 			// These locals shadow the fields, so the body and table1 fields stay null and only pri
@@ -35,7 +34,7 @@ public class NewGetbettinglist {
 			JSONArray table1 = body.getJSONArray("table1");
 			pri = table1.toString();
 
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}

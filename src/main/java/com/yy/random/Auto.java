@@ -164,7 +164,7 @@ public class Auto {
 			}
 			else if(playType == 1)
 			{
-				return "111,222,333,444,555,666";
+				return "111，222，333，444，555，666";
 			}
 			else if(playType == 2 )
 			{
@@ -204,7 +204,7 @@ public class Auto {
 			}
 			else if(playType == 7)
 			{
-				return "123,234,345,456";
+				return "123，234，345，456";
 			}
 			else
 			{

@@ -25,7 +25,7 @@ public class JCPlay {
 			};
 
 	 /**
-	  * Unlike PLAYS, row n here is for n+1 matches and every row starts with DG, so row 0 is a
+	  * As in PLAYS, row n is for n+1 matches; here every row starts with DG, so row 0 is a
 	  * single-match row rather than empty.
 	  */
 	 public static final String[][] PLAYS_BJDC = new String[][] {
@@ -250,13 +250,13 @@ public class JCPlay {
 	 */
 	public List<String> getAllPlays(int n) {
 		List<String> result = new ArrayList<String>();
-		if (n >= 0) {
+		if (n > 0) {
 			String[][] p = getPlays();
 
-			// No upper check: n past the last row throws ArrayIndexOutOfBoundsException; n=0 gives
+			// No upper check: n past the row count throws ArrayIndexOutOfBoundsException; n=1 gives
 			// an empty list for PLAYS but [DG] for PLAYS_BJDC.
-			for (int j = 0; j < p[n].length; j++) {
-				result.add(p[n][j]);
+			for (int j = 0; j < p[n - 1].length; j++) {
+				result.add(p[n - 1][j]);
 			}
 		}
 		return result;

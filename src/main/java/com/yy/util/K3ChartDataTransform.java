@@ -48,7 +48,7 @@ public class K3ChartDataTransform {
 					scr[x][y+1]=daxiao[i];
 					y++;
 					if(len<(y+1))
-					len=y+2;
+					len=y+1;
 					tong=true;
 				}
 			}

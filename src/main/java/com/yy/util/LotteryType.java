@@ -440,8 +440,7 @@ public class LotteryType
 	 */
 	public static String getQXCWei(int position)
 	{
-		// Position 13 returns "十四" without the 第…位 wording the other positions use. Anything
-		// outside 0 to 13 gives null.
+		// Anything outside 0 to 13 gives null.
 		return position == 0 ? "第一位" : position == 1 ? "第二位"
 				: position == 2 ? "第三位" : position == 3 ? "第四位"
 						: position == 4 ? "第五位" : position == 5 ? "第六位"
@@ -458,7 +457,7 @@ public class LotteryType
 																		: position == 12
 																				? "第十三位"
 																				: position == 13
-																						? "十四"
+																						? "第十四位"
 																						: null;
 	}
 	

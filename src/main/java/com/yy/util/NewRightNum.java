@@ -75,7 +75,7 @@ public class NewRightNum {
 				return get3dzxType(locontent, resetLocontentDes(prizeinfo, 2));
 			} else if ("06".equals(type3d) ) {
 				return getz3Type(locontent, resetLocontentDes(prizeinfo, 2));
-			} else if("06".equals(type3d)){
+			} else if("07".equals(type3d)){
 				String loc = resetLocontentDes(prizeinfo, 2);
 				return HeZhi(locontent, loc);
 				
@@ -129,7 +129,7 @@ public class NewRightNum {
 	/**
 	 * The bet looks like "<repeated part>|<list>". The first part matches only when the draw has
 	 * exactly two distinct values and the first part equals its first character repeated by that
-	 * key's extra-occurrence count.
+	 * key's count in the draw.
 	 */
 	public Spanned get2thdx(String locontent,String prizinfo){
 		HashMap hs=getK3Kjh(prizinfo);
@@ -159,8 +159,8 @@ public class NewRightNum {
 	}
 	
 	/**
-	 * Maps each draw value to the number of times it appears beyond the first. For example,
-	 * "1，1，3" gives {1=1, 3=0}, so a value seen once maps to 0.
+	 * Maps each draw value to the number of times it appears. For example, "1，1，3" gives
+	 * {1=2, 3=1}.
 	 */
 	public HashMap getK3Kjh(String pri){
 		String[] s=pri.split("，");
@@ -170,7 +170,7 @@ public class NewRightNum {
 				int c=m.get(q).intValue();
 				m.put(q,++c);
 			}else{
-				m.put(q,0);
+				m.put(q,1);
 			}
 		}
 		return m;
@@ -178,7 +178,7 @@ public class NewRightNum {
 	
 	/**
 	 * HashMap key order is not defined, so the order of the output is not fixed. Each entry ends
-	 * with an ASCII comma, and values that appear only once become empty entries.
+	 * with an ASCII comma and repeats its value as often as the draw has it ("1，1，3" gives "11,3,").
 	 */
 	public String resetK3Kjh(String pri){
 		HashMap m=getK3Kjh(pri);
@@ -230,7 +230,7 @@ public class NewRightNum {
 	
 	/**
 	 * Takes the last two draw numbers. The codes 1 to 4 in the bet become the characters 小, 大, 单
-	 * and 双 before they are compared.
+	 * and 双 before they are compared; a pick matches when its digit's text contains it.
 	 */
 	public Spanned getDXDS(String lo,String pri){
 		String loc=resetLocontentDes(pri,2);
@@ -241,13 +241,13 @@ public class NewRightNum {
 		HtmlTool h=new HtmlTool();
 		String ck1=getSingleDXDS(k1);
 		String ck2=getSingleDXDS(k2);
-		if(q[0].equals(ck1)){
+		if(ck1.contains(q[0])){
 			h.AddColor(right, ck1);
 		}else{
 			h.AddColor(wrong, ck1);
 		}
 		h.AddColor(wrong, "，");
-		if(q[1].equals(ck2)){
+		if(ck2.contains(q[1])){
 			h.AddColor(right, ck2);
 		}else{
 			h.AddColor(wrong, ck2);
@@ -256,8 +256,8 @@ public class NewRightNum {
 	}
 	
 	/**
-	 * The size text is overwritten by the assignments below, so only the odd or even character (单
-	 * or 双) is ever returned.
+	 * Returns the size (小 up to 4, else 大) and the parity of k joined by a comma, e.g. 7 gives
+	 * "大,单".
 	 */
 	public String  getSingleDXDS(int k){
 		String s="";
@@ -268,9 +268,9 @@ public class NewRightNum {
 		}
 		s+=",";
 		if(k%2==0){
-			s="双";
+			s+="双";
 		}else{
-			s="单";
+			s+="单";
 		}
 		return s;
 	}

@@ -45,7 +45,7 @@ public class TestThread extends Thread {
 				.append("/").append("deviceid:").append(DEVICE_ID).append("/")
 				.append("user:").append(USER).append("/").append("phone:")
 				.append(PHONE).append("/").append("baidu_appid:")
-				.append(BaiDuAppid).append("/").append("baidu_channelpid:")
+				.append(BaiDuAppid).append("/").append("baidu_channelid:")
 				.append(BaiDuChannelId).append("/").append("baidu_userid:")
 				.append(BaiDuUserId);
 		CLIENT_INFO = sb.toString();

@@ -349,7 +349,7 @@ public class ZhuShu {
 				zhushu = ZhuShu.getSyyRen(syyxe.length, 1);
 				break;
 			} else if (lotteryNo.equals("01")) {
-				zhushu = ZhuShu.getQian2(syyxe[1].split(" ").length,
+				zhushu = ZhuShu.getQian2(syyxe[0].split(" ").length,
 						syyxe[1].split(" ").length);
 				break;
 			} else if (lotteryNo.equals("02")) {
@@ -359,8 +359,8 @@ public class ZhuShu {
 				zhushu = ZhuShu.getSyyRen(syyxe.length, 2);
 				break;
 			} else if (lotteryNo.equals("04")) {
-				zhushu = ZhuShu.getQian3(syyxe[1].split(" ").length,
-						syyxe[1].split(" ").length, syyxe[1].split(" ").length);
+				zhushu = ZhuShu.getQian3(syyxe[0].split(" ").length,
+						syyxe[1].split(" ").length, syyxe[2].split(" ").length);
 				break;
 			} else if (lotteryNo.equals("05")) {
 				zhushu = ZhuShu.getSyyRen(syyxe.length, 3);
