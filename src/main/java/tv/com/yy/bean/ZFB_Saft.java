@@ -5,7 +5,6 @@ package tv.com.yy.bean;
  */
 public class ZFB_Saft {
 	public String partner;
-	public String seller;
 	public String out_trade_no;
 	public String subject;
 	public String total_fee;
@@ -15,7 +14,7 @@ public class ZFB_Saft {
 	 * The order as the parameter text of the payment client.
 	 */
 	public String createParm() {
-		return "partner=\"" + partner + "\"&seller=\"" + seller + "\"&out_trade_no=\"" + out_trade_no
+		return "partner=\"" + partner + "\"&out_trade_no=\"" + out_trade_no
 				+ "\"&subject=\"" + subject + "\"&total_fee=\"" + total_fee + "\"&notify_url=\"" + notify_url + "\"";
 	}
 }
