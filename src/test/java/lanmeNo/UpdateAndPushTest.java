@@ -42,6 +42,7 @@ public class UpdateAndPushTest {
 		AlertDialog found = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("发现新版本", shadowOf(found).getTitle().toString());
 		found.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		App.await(() -> ShadowAlertDialog.getLatestAlertDialog() != found);
 		ProgressBar progress = (ProgressBar) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.update_progress);
 		Intent[] install = new Intent[1];
 		App.await(() -> (install[0] = shadowOf(nav).getNextStartedActivity()) != null);
