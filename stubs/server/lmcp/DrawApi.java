@@ -53,7 +53,7 @@ final class DrawApi {
 	}
 
 	/** A PrizeTime row: the issue closing at end. */
-	private static Map<String, Object> issueRow(Store st, Lottery l, LocalDateTime end) {
+	static Map<String, Object> issueRow(Store st, Lottery l, LocalDateTime end) {
 		LocalDateTime now = st.now();
 		return row("locode", l.code, "lotteryname", l.name, "yearlonum", l.issueNo(end),
 				"enddate", Store.fmt(end).substring(0, 10), "endtime", Store.fmt(end).substring(11),

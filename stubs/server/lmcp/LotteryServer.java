@@ -40,6 +40,11 @@ public final class LotteryServer {
 		AccountApi.register(s);
 		BettingApi.register(s);
 		OrderApi.register(s);
+		ProfileApi.register(s);
+		MoneyApi.register(s);
+		ChartApi.register(s);
+		BdApi.register(s);
+		ContentApi.register(s);
 		s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
 		s.http.createContext("/lmcp/", s::serve);
 		s.http.start();

@@ -13,7 +13,7 @@ public class GetBJDCResultReader extends ReaderBase
 
 	public GetBJDCResultReader(String lonum) throws Exception
 	{
-		super("getFootBallCompeteHisListBD.do.do");
+		super("getFootBallCompeteHisListBD.do");
 		String data = "lonum=" + lonum;
 		// With a null lonum no data is sent; otherwise "lonum=" goes in unencoded.
 		if(lonum!=null)
