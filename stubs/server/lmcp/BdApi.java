@@ -46,7 +46,8 @@ final class BdApi {
 			issues.forEach((lonum, n) -> rows.add(row("lonum", lonum, "min", "1", "max", String.valueOf(n))));
 			return Reply.ok().table(rows);
 		});
-		s.on("getFootBallCompeteListBD.do", r -> rows(st, all.stream().filter(m -> st.now().isBefore(m.start.minusMinutes(10)))));
+		s.on("getFootBallCompeteListBD.do",
+				r -> rows(st, all.stream().filter(m -> st.now().isBefore(m.start.minusMinutes(10)))));
 		// The finished matches of issue lonum, or of the latest issue that has some.
 		s.on("getFootBallCompeteHisListBD.do", r -> {
 			String issue = !r.get("lonum").isEmpty() ? r.get("lonum")
@@ -63,7 +64,8 @@ final class BdApi {
 			}
 			LocalDate first = last.minusDays(r.getInt("count", 3));
 			return rows(st, all.stream().filter(m -> over(st, m) && !m.start.toLocalDate().isAfter(last)
-					&& m.start.toLocalDate().isAfter(first)).sorted(Comparator.comparing((Match m) -> m.start).reversed()));
+					&& m.start.toLocalDate().isAfter(first))
+					.sorted(Comparator.comparing((Match m) -> m.start).reversed()));
 		});
 	}
 

@@ -18,7 +18,8 @@ final class ChartApi {
 			Lottery k3 = st.lottery("0205");
 			TreeMap<String, Store.Draw> draws = st.draws.get(k3.code);
 			StringJoiner road = new StringJoiner(",");
-			for (Store.Draw d : (Iterable<Store.Draw>) draws.values().stream().skip(Math.max(0, draws.size() - 77))::iterator) {
+			List<Store.Draw> last = new ArrayList<>(draws.values()).subList(Math.max(0, draws.size() - 77), draws.size());
+			for (Store.Draw d : last) {
 				String[] dice = d.content.split("，");
 				int sum = Integer.parseInt(dice[0]) + Integer.parseInt(dice[1]) + Integer.parseInt(dice[2]);
 				road.add((dice[0].equals(dice[2]) ? "豹" : "") + (sum >= 11 ? "大" : "小"));
@@ -40,7 +41,8 @@ final class ChartApi {
 			}
 			return Reply.ok().table(today).table(row("vname", st.version, "info", "版本" + st.version,
 					"url", LotteryServer.BASE + LotteryServer.APK)).table(sale).table(List.of())
-					.table(row("flag", 0, "time", st.now().atZone(Store.ZONE).toInstant().toEpochMilli(), "imgurl", "", "id", "0"));
+					.table(row("flag", 0, "time", st.now().atZone(Store.ZONE).toInstant().toEpochMilli(), "imgurl", "",
+							"id", "0"));
 		});
 		// For 3D and 排列三: each place's most frequent digit in the last 30 draws; renum counts the views,
 		// chosenum the orders on the issue on sale.
@@ -63,8 +65,9 @@ final class ChartApi {
 					}
 					hot.add(String.valueOf(best));
 				}
-				rows.add(row("analysis", "近30期各位出现最多的号码", "recommend", hot.toString(), "renum", String.valueOf(views[0]),
-						"chosenum", String.valueOf(st.orders.stream().filter(o -> o.code.equals(code) && o.issue.equals(issue)).count()),
+				long chosen = st.orders.stream().filter(o -> o.code.equals(code) && o.issue.equals(issue)).count();
+				rows.add(row("analysis", "近30期各位出现最多的号码", "recommend", hot.toString(),
+						"renum", String.valueOf(views[0]), "chosenum", String.valueOf(chosen),
 						"prizetime", DrawApi.issueRow(st, l, st.openEnd(l))));
 			}
 			return Reply.ok().table(rows);

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import static lmcp.Reply.row;
 
-/** Lottery server stand-in: money records, follow-ups, football orders, orders by id, card recharges, points betting. */
+/** Lottery server stand-in: money records, follow-ups, football orders, orders by id, card recharges, points bets. */
 final class MoneyApi {
 	private static final List<Integer> CARD_MONEY = List.of(10, 20, 30, 50, 100, 200, 300, 500);
 
@@ -42,7 +42,8 @@ final class MoneyApi {
 			List<Map<String, Object>> rows = new ArrayList<>();
 			for (int i = st.orders.size() - 1; i >= 0; i--) {
 				Store.Order o = st.orders.get(i);
-				if (o.trace == 1 && o.traces > 1 && o.user.equals(u.name) && (r.get("locode").isEmpty() || r.get("locode").equals(o.code))) {
+				if (o.trace == 1 && o.traces > 1 && o.user.equals(u.name)
+						&& (r.get("locode").isEmpty() || r.get("locode").equals(o.code))) {
 					List<Store.Order> run = st.orders.subList(i, i + o.traces);
 					long left = run.stream().filter(x -> x.state == Store.WAITING).count();
 					rows.add(row("id", String.valueOf(o.id), "locode", o.code, "lotteryname", o.lotteryName(),
@@ -68,7 +69,7 @@ final class MoneyApi {
 			}
 			return Reply.ok().table(page(rows, r));
 		});
-		// As userlotterylist.do; with oderid, the orders before that one. No joint buys here, so joinid selects nothing more.
+		// As userlotterylist.do; with oderid, the orders before that one. No joint buys here: joinid adds nothing.
 		s.on("userlotterylistbyid.do", r -> {
 			Store.User u = r.basicUser(st);
 			int type = r.getInt("type", 0);
@@ -76,7 +77,8 @@ final class MoneyApi {
 			List<Map<String, Object>> rows = new ArrayList<>();
 			for (int i = st.orders.size() - 1; i >= 0; i--) {
 				Store.Order o = st.orders.get(i);
-				if (o.user.equals(u.name) && o.id < before && (r.get("locode").isEmpty() || r.get("locode").equals(o.code))
+				if (o.user.equals(u.name) && o.id < before
+						&& (r.get("locode").isEmpty() || r.get("locode").equals(o.code))
 						&& (type == 0 || type == 1 && o.state == Store.WAITING || type == 2 && o.state == Store.WON)) {
 					rows.add(o.row(false));
 				}
@@ -93,7 +95,7 @@ final class MoneyApi {
 			}
 			throw Reply.refuse(10018, "订单不存在");
 		});
-		// A prepaid phone card (神州付): taken as an unpaid recharge until the card service confirms it (a test's markPaid).
+		// A prepaid phone card (神州付): an unpaid recharge until the card service confirms it (a test's markPaid).
 		s.on("szf.do", r -> {
 			Store.User u = r.basicUser(st);
 			int money = r.getInt("cardMoney", 0);

@@ -5,7 +5,10 @@ import java.util.Map;
 
 import static lmcp.Reply.row;
 
-/** Lottery server stand-in: the account calls no screen makes (existence, password change, account info, real name, Alipay withdrawal, referral). */
+/**
+ * Lottery server stand-in: the account calls no screen makes (existence, password change, account info, real name,
+ * Alipay withdrawal, referral).
+ */
 final class ProfileApi {
 	static void register(LotteryServer s) {
 		Store st = s.store;
