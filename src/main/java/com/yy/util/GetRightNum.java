@@ -60,8 +60,9 @@ public class GetRightNum {
 				} else if ("07".equals(type3d)) {
 					iszx = true;
 					int my = 0;
-					// Compares against the sum of the draw digits, e.g. "1，2，3" becomes "6". Every
-					// part must parse as an integer. This branch returns straight away.
+					// Compares against the sum of the last two draw digits, as the other 二星 plays
+					// use them: "1，2，3，4，5" becomes "9". This branch returns straight away.
+					rightnum = rightnum.substring(6);
 					for (int j = 0; j < rightnum.split("，").length; j++) {
 						my += Integer.parseInt(rightnum.split("，")[j]);
 					}
