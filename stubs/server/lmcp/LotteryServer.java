@@ -182,6 +182,13 @@ public final class LotteryServer {
 		}
 	}
 
+	/** The clientinfo header of the last recordsource.do. */
+	public String lastSource() {
+		synchronized (store) {
+			return store.sources.isEmpty() ? null : store.sources.get(store.sources.size() - 1);
+		}
+	}
+
 	/** Sets the version getnewver.do offers. */
 	public void setVersion(String version) {
 		synchronized (store) {
