@@ -114,7 +114,7 @@ public class MyLotteryTest {
 	private static ListView open(navigationActivity nav, int rows) {
 		nav.mylottery.requestFocus();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		ListView list = (ListView) nav.findViewById(R.id.mylotterylist);
+		ListView list = (ListView) nav.getLocalActivityManager().getActivity("mylottery").findViewById(R.id.mylotterylist);
 		App.await(() -> list.getCount() == rows && list.getChildCount() > 0);
 		return list;
 	}
