@@ -31,7 +31,7 @@ public final class LotteryServer {
 	static final String BASE = "http://www.lottery.example/lmcp/";
 	static final String APK = "download/app.apk";
 	final Store store = new Store();
-	private final Map<String, Handler> routes = new HashMap<>();
+	final Map<String, Handler> routes = new HashMap<>();
 	private HttpServer http;
 
 	public static LotteryServer start() throws IOException {
@@ -40,6 +40,7 @@ public final class LotteryServer {
 		AccountApi.register(s);
 		BettingApi.register(s);
 		OrderApi.register(s);
+		FootballApi.register(s);
 		s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
 		s.http.createContext("/lmcp/", s::serve);
 		s.http.start();
