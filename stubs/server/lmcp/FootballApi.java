@@ -58,12 +58,12 @@ final class FootballApi {
 				Set<String> keys = new HashSet<>();
 				for (String p : picks) {
 					String[] kv = p.split("=");
+					if (kv.length != 2 || !kv[1].matches("[310](/[310]){0,2}") || !keys.add(kv[0])) {
+						throw Reply.refuse(10013, "投注内容有误");
+					}
 					LocalDateTime end = saleEnd.get(kv[0]);
 					if (end == null || !end.isAfter(st.now())) {
 						throw Reply.refuse(10010, "该场比赛已经停止销售");
-					}
-					if (kv.length != 2 || !kv[1].matches("[310](/[310]){0,2}") || !keys.add(kv[0])) {
-						throw Reply.refuse(10013, "投注内容有误");
 					}
 				}
 				if (!(picks.length == 1 && gg.equals("单关")) && !gg.matches(picks.length + "\\*\\d+")) {

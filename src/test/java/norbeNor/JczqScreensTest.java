@@ -66,7 +66,7 @@ public class JczqScreensTest {
 
 		assertEquals(View.VISIBLE, a.findViewById(R.id.nextday).getVisibility());
 		assertEquals(View.INVISIBLE, a.findViewById(R.id.lastday).getVisibility());
-		a.findViewById(R.id.qihaotitle).requestFocus();
+		assertTrue(a.findViewById(R.id.qihaotitle).requestFocus());
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
 		assertTrue(text(a, R.id.qihao).endsWith("2场比赛"));
 		assertEquals("米兰", text(a, R.id.winningname));
