@@ -86,7 +86,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 	public int games = 0;
 	public int BuyCount = 1;
 	public String lotterynum = "";
-	public Boolean lock = true;
+	public Boolean lock = false;
 	public MSG msg = new MSG();
 	public MSG msgrq = new MSG();
 	JCZQSP tick = new JCZQSP();
