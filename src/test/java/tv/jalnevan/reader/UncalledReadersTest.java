@@ -74,7 +74,7 @@ public class UncalledReadersTest {
 		String issue = s.openIssue("0001");
 		String bet = TouzhuManage.getLotteryInfo(6, 2, 1, 1, issue, "1，2，3", "0001", 0, "01");
 		assertEquals(0, new BettingReader(u, bet).getErrorCode());
-		String ball = TouzhuManage.getLotteryInfo(2, 0, 1, 1, "", "20261212001:3", "0300", "1*1", 0, "00");
+		String ball = TouzhuManage.getLotteryInfo(2, 0, 1, 1, "", new GetFootBallCompeteListReader("00").getFootBall().get(0).matchkey + "=3", "0300", "单关", 0, "00");
 		assertEquals(0, new BettingReader(u, ball).getErrorCode());
 		assertEquals(10028, new JFBettingReader(u, bet).getErrorCode());
 		s.closeIssue("0001", "1，2，3");
