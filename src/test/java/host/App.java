@@ -68,6 +68,7 @@ public final class App {
 		frame.isnavigtion = true;
 		frame.isfirst = true;
 		frame.prizeinfos = null;
+		frame.iskai = true;
 		return Robolectric.buildActivity(navigationActivity.class).setup().get();
 	}
 }

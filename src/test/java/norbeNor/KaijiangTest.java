@@ -1,0 +1,96 @@
+package norbeNor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanmeno.cc.R;
+
+import host.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lmcp.LotteryServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The 开奖 tab and a lottery's draw history, as the replacement drew them. */
+@RunWith(RobolectricTestRunner.class)
+public class KaijiangTest {
+
+	@Test
+	public void tilesShowTheLatestDraws() throws Exception {
+		LotteryServer s = App.server();
+		String ssq = s.closeIssue("0000", "03，09，14，20，27，31|07");
+		String k3 = s.closeIssue("0205", "2，3，6");
+		navigationActivity nav = openTab();
+		View tile = nav.findViewById(R.id.ssqkaijiang), dice = nav.findViewById(R.id.ksankaijiang);
+		App.await(() -> text(tile, R.id.qihao1).equals(ssq + "期") && text(dice, R.id.qihao1).equals(k3 + "期"));
+		assertEquals("03 09 14 20 27 31 07 ", balls(tile));
+		assertEquals(3, ((ViewGroup) dice.findViewById(R.id.ball)).getChildCount());
+		assertEquals("和值11 大 单", text(dice, R.id.ksantext));
+	}
+
+	@Test
+	public void historyPagesOnNewestFirst() throws Exception {
+		LotteryServer s = App.server();
+		List<String> issues = new ArrayList<>();
+		for (int i = 0; i < 35; i++) {
+			issues.add(0, s.closeIssue("0000") + "期");
+		}
+		navigationActivity nav = openTab();
+		App.await(() -> text(nav.findViewById(R.id.ssqkaijiang), R.id.qihao1).equals(issues.get(0)));
+		nav.findViewById(R.id.ssqkaijiang).performClick();
+		Intent in = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		kaijiangssq h = Robolectric.buildActivity(kaijiangssq.class, in).setup().get();
+		assertEquals("双色球开奖号", ((TextView) h.findViewById(R.id.title)).getText().toString());
+		ListView list = (ListView) h.findViewById(R.id.kaijianglist);
+		// Each DOWN shows the next five; the sixth passes the 30 fetched and fetches the next 30.
+		for (int page = 0; page <= 6; page++) {
+			if (page > 0) {
+				h.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+			}
+			List<String> want = issues.subList(page * 5, page * 5 + 5);
+			App.await(() -> shown(list).equals(want));
+		}
+	}
+
+	private static navigationActivity openTab() {
+		navigationActivity nav = App.start();
+		nav.kaijiang.requestFocus();
+		return nav;
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	private static String balls(View tile) {
+		ViewGroup g = (ViewGroup) tile.findViewById(R.id.ball);
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < g.getChildCount(); i++) {
+			b.append(((TextView) g.getChildAt(i)).getText()).append(' ');
+		}
+		return b.toString();
+	}
+
+	/** The issues of the rows the list draws. */
+	private static List<String> shown(ListView list) {
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			rows.add(text(list.getChildAt(i), R.id.qihao));
+		}
+		return rows;
+	}
+}
