@@ -2,6 +2,7 @@ package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import lanmeNo.frame;
@@ -21,7 +22,11 @@ public final class App {
 
 	public static LotteryServer server() {
 		if (server == null) {
-			server = LotteryServer.start();
+			try {
+				server = LotteryServer.start();
+			} catch (IOException e) {
+				throw new AssertionError(e);
+			}
 		}
 		server.useAsProxy();
 		return server;
