@@ -34,8 +34,8 @@ public class KaijiangTest {
 		LotteryServer s = App.server();
 		String ssq = s.closeIssue("0000", "03，09，14，20，27，31|07");
 		String k3 = s.closeIssue("0205", "2，3，6");
-		navigationActivity nav = openTab();
-		View tile = nav.findViewById(R.id.ssqkaijiang), dice = nav.findViewById(R.id.ksankaijiang);
+		View tab = openTab();
+		View tile = tab.findViewById(R.id.ssqkaijiang), dice = tab.findViewById(R.id.ksankaijiang);
 		App.await(() -> text(tile, R.id.qihao1).equals(ssq + "期") && text(dice, R.id.qihao1).equals(k3 + "期"));
 		assertEquals("03 09 14 20 27 31 07 ", balls(tile));
 		assertEquals(3, ((ViewGroup) dice.findViewById(R.id.ball)).getChildCount());
@@ -49,9 +49,9 @@ public class KaijiangTest {
 		for (int i = 0; i < 35; i++) {
 			issues.add(0, s.closeIssue("0000") + "期");
 		}
-		navigationActivity nav = openTab();
-		App.await(() -> text(nav.findViewById(R.id.ssqkaijiang), R.id.qihao1).equals(issues.get(0)));
-		nav.findViewById(R.id.ssqkaijiang).performClick();
+		View tile = openTab().findViewById(R.id.ssqkaijiang);
+		App.await(() -> text(tile, R.id.qihao1).equals(issues.get(0)));
+		tile.performClick();
 		Intent in = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		kaijiangssq h = Robolectric.buildActivity(kaijiangssq.class, in).setup().get();
 		assertEquals("双色球开奖号", ((TextView) h.findViewById(R.id.title)).getText().toString());
@@ -66,10 +66,11 @@ public class KaijiangTest {
 		}
 	}
 
-	private static navigationActivity openTab() {
+	/** Focuses the 开奖 tab as the remote does; returns the tab's window shown in the body. */
+	private static View openTab() {
 		navigationActivity nav = App.start();
 		nav.kaijiang.requestFocus();
-		return nav;
+		return nav.body.getChildAt(0);
 	}
 
 	private static String text(View v, int id) {
