@@ -74,6 +74,7 @@ public final class App {
 		frame.isnavigtion = true;
 		frame.isfirst = true;
 		frame.prizeinfos = null;
+		frame.iskai = true;
 		new Instrumentation().setInTouchMode(false); // a TV: focus moves by D-pad, no touch mode
 		return Robolectric.buildActivity(navigationActivity.class).setup().get();
 	}
