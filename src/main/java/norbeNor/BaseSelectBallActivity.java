@@ -346,7 +346,7 @@ public class BaseSelectBallActivity extends BaseActivity{
 				}
 			},1000, 1000);
 		}else{
-			new QiHaoTast(this).execute(prizetime.lonum);
+			new QiHaoTast(this).execute(type);
 		}
 	}
 	public void settime3D(){
