@@ -64,7 +64,7 @@ public class BuyDrawTest {
 
 	@Test
 	public void manualPickCountsMultipliesAndBuys() throws Exception {
-		logIn(100);
+		logIn(200);
 		SelectBallsActivity a = open(SelectBallsActivity.class, "0000");
 		App.await(() -> a.nowqihao != null);
 		pick(a.findViewById(R.id.redview), "01", "02", "03", "04", "05", "06", "07");
@@ -73,13 +73,17 @@ public class BuyDrawTest {
 		a.findViewById(R.id.beitou).performClick();
 		choose(1);
 		assertEquals("您已选择14注，共￥56元", text(a, R.id.select_zhushu));
+		a.findViewById(R.id.zhuihao).performClick();
+		choose(1);
+		assertEquals("您已选择14注，共￥112元", text(a, R.id.select_zhushu));
 		a.findViewById(R.id.select_buy).performClick();
-		App.await(() -> "44.00".equals(frame.user.ye));
+		App.await(() -> "88.00".equals(frame.user.ye));
 		Order o = lastOrder();
 		assertEquals("01，02，03，04，05，06，07|01，02", o.locontent);
-		assertEquals(a.nowqihao, o.lonum);
 		assertEquals(2L, (long) o.buycount);
 		assertEquals(14L, (long) o.notenum);
+		// 追号: the issue on sale and the next one.
+		assertEquals(2, new UserLotteryListReader(frame.user, 0, "", 0, 1).getOrder().get(0).tracenum);
 	}
 
 	@Test
