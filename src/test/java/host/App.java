@@ -11,6 +11,7 @@ import norbeNor.navigationActivity;
 
 import org.robolectric.Robolectric;
 
+import android.app.Instrumentation;
 import android.os.Looper;
 
 /**
@@ -73,6 +74,7 @@ public final class App {
 		frame.isnavigtion = true;
 		frame.isfirst = true;
 		frame.prizeinfos = null;
+		new Instrumentation().setInTouchMode(false); // a TV: focus moves by D-pad, no touch mode
 		return Robolectric.buildActivity(navigationActivity.class).setup().get();
 	}
 }
