@@ -31,7 +31,7 @@ public final class LotteryServer {
 	static final String BASE = "http://www.lottery.example/lmcp/";
 	static final String APK = "download/app.apk";
 	final Store store = new Store();
-	private final Map<String, Handler> routes = new HashMap<>();
+	final Map<String, Handler> routes = new HashMap<>();
 	private HttpServer http;
 
 	public static LotteryServer start() throws IOException {
@@ -40,6 +40,12 @@ public final class LotteryServer {
 		AccountApi.register(s);
 		BettingApi.register(s);
 		OrderApi.register(s);
+		ProfileApi.register(s);
+		MoneyApi.register(s);
+		ChartApi.register(s);
+		BdApi.register(s);
+		ContentApi.register(s);
+		FootballApi.register(s);
 		s.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
 		s.http.createContext("/lmcp/", s::serve);
 		s.http.start();
@@ -186,6 +192,13 @@ public final class LotteryServer {
 				}
 			}
 			return sum;
+		}
+	}
+
+	/** The clientinfo header of the last recordsource.do. */
+	public String lastSource() {
+		synchronized (store) {
+			return store.sources.isEmpty() ? null : store.sources.get(store.sources.size() - 1);
 		}
 	}
 

@@ -2,6 +2,7 @@ package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import lanmeNo.frame;
@@ -24,8 +25,8 @@ public final class App {
 		if (server == null) {
 			try {
 				server = LotteryServer.start();
-			} catch (java.io.IOException e) {
-				throw new java.io.UncheckedIOException(e);
+			} catch (IOException e) {
+				throw new AssertionError(e);
 			}
 		}
 		server.useAsProxy();
@@ -73,6 +74,7 @@ public final class App {
 		frame.isnavigtion = true;
 		frame.isfirst = true;
 		frame.prizeinfos = null;
+		frame.iskai = true;
 		new Instrumentation().setInTouchMode(false); // a TV: focus moves by D-pad, no touch mode
 		return Robolectric.buildActivity(navigationActivity.class).setup().get();
 	}
