@@ -3,6 +3,9 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import lanmeNo.frame;
@@ -10,9 +13,13 @@ import lmcp.LotteryServer;
 import norbeNor.navigationActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.app.Instrumentation;
+import android.os.AsyncTask;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 
 /**
  * Host side: the server replacement, reached through the JVM's proxy setting, and the launcher
@@ -65,9 +72,33 @@ public final class App {
 		}
 	}
 
+	/** No reader (AsyncTask) is running or waiting to run. */
+	public static boolean readersIdle() {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+	}
+
+	/** Readers an earlier test or process left running end unseen: their answers never reach the new one. */
+	private static void dropOldAnswers() {
+		for (long end = System.currentTimeMillis() + 10000; !readersIdle();) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("readers still running");
+			}
+			Thread.yield();
+		}
+		Set<Handler> old = new HashSet<>();
+		for (Message m = ReflectionHelpers.getField(Looper.myQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+			if (m.getTarget() != null && m.getTarget().getClass().getName().equals("android.os.AsyncTask$InternalHandler")) {
+				old.add(m.getTarget());
+			}
+		}
+		old.forEach(h -> h.removeCallbacksAndMessages(null));
+	}
+
 	/** A new process: frame's static state as at a cold start, then the launcher. */
 	public static navigationActivity start() {
 		server();
+		dropOldAnswers();
 		frame.user = null;
 		frame.Islogin = false;
 		frame.cc = null;

@@ -7,18 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lanmeno.cc.R;
 
 import host.App;
-import java.util.concurrent.ThreadPoolExecutor;
-
 import lanmeNo.frame;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Accounts as a new user meets them: register, log out and in, reset, personal data, next start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-
-	/** Lets the readers still running finish here, so none delivers into the next test. */
-	@After
-	public void drain() {
-		drainReaders();
-	}
-
-	static void drainReaders() {
-		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-		App.await(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
-	}
 
 	static String toast() {
 		return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
@@ -105,9 +91,12 @@ public class AccountTest {
 		return (AccountActivity) frame.cc.getLocalActivityManager().getCurrentActivity();
 	}
 
-	/** 退出登录 on the account tab, confirmed in its dialog. */
+	/** 退出登录 on the account tab once its slide and reload are over, confirmed in its dialog. */
 	static void logOut() {
-		accountTab().findViewById(R.id.button5).performClick();
+		AccountActivity acc = (AccountActivity) accountTab();
+		App.await(() -> frame.cc.body.getAnimation() == null && App.readersIdle());
+		shadowOf(Looper.getMainLooper()).idle();
+		acc.findViewById(R.id.button5).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		App.await(() -> frame.user == null);
 	}
@@ -121,22 +110,22 @@ public class AccountTest {
 		App.start();
 		LoginregisterActivity lr = loginScreen();
 		click(lr, R.id.register);
-		type(lr, R.id.phone, "13900000001");
+		type(lr, R.id.phone, "15700560001");
 		click(lr, R.id.getyanz);
 		App.await(() -> lr.findViewById(R.id.yanz).getVisibility() == View.VISIBLE);
-		type(lr, R.id.yanz, App.server().smsCode("13900000001"));
+		type(lr, R.id.yanz, App.server().smsCode("15700560001"));
 		type(lr, R.id.mima, "pass1234");
 		click(lr, R.id.login);
 		App.await(lr::isFinishing);
 		assertEquals("注册成功！", toast());
-		App.server().deposit("13900000001", 100);
+		App.server().deposit("15700560001", 100);
 
 		logOut();
 		assertTrue(accountTab() instanceof LoginActivity);
 
 		LoginregisterActivity again = loginScreen();
-		assertEquals("13900000001", text(again, R.id.phone));
-		logIn(again, "13900000001", "pass1234");
+		assertEquals("15700560001", text(again, R.id.phone));
+		logIn(again, "15700560001", "pass1234");
 		App.await(again::isFinishing);
 		AccountActivity acc = (AccountActivity) accountTab();
 		App.await(() -> balance(acc).equals("余额： 100.00元"));
@@ -149,13 +138,13 @@ public class AccountTest {
 
 	@Test
 	public void resetPasswordThenOnlyTheNewOneLogsIn() throws Exception {
-		registered("13900000002");
+		registered("15700560002");
 		LoginregisterActivity lr = loginScreen();
 		click(lr, R.id.forget);
-		type(lr, R.id.phone, "13900000002");
+		type(lr, R.id.phone, "15700560002");
 		click(lr, R.id.getyanz);
 		App.await(() -> lr.findViewById(R.id.yanz).getVisibility() == View.VISIBLE);
-		type(lr, R.id.yanz, App.server().smsCode("13900000002"));
+		type(lr, R.id.yanz, App.server().smsCode("15700560002"));
 		type(lr, R.id.mima, "newpass99");
 		click(lr, R.id.login);
 		App.await(lr::isFinishing);
@@ -165,18 +154,18 @@ public class AccountTest {
 		LoginregisterActivity again = loginScreen();
 		logIn(again, "", "newpass99");
 		assertEquals("用户名或密码不能为空", toast());
-		logIn(again, "13900000002", "pass1234");
+		logIn(again, "15700560002", "pass1234");
 		App.await(() -> text(again, R.id.login).equals("登录"));
 		assertEquals("密码错误", toast());
-		logIn(again, "13900000002", "newpass99");
+		logIn(again, "15700560002", "newpass99");
 		App.await(again::isFinishing);
 		assertEquals("登录成功！", toast());
 	}
 
 	@Test
 	public void personalDataChecksTheIdNumberAndBindsACardFromTheBankList() throws Exception {
-		registered("13900000003");
-		AccountActivity acc = loggedIn("13900000003");
+		registered("15700560003");
+		AccountActivity acc = loggedIn("15700560003");
 		acc.findViewById(R.id.accountbutton1).performClick();
 		AboutmeActivity me = next(AboutmeActivity.class);
 		App.await(() -> text(me, R.id.button).equals("完善资料"));

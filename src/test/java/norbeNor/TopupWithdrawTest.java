@@ -23,7 +23,6 @@ import com.lanmeno.cc.R;
 import host.App;
 import lanmeNo.frame;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +34,6 @@ import tv.jalnevan.reader.LoginReader;
 /** Top-up by a payment QR code and withdrawal to the bound card, from the account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TopupWithdrawTest {
-
-	@After
-	public void drain() {
-		AccountTest.drainReaders();
-	}
 
 	/** A logged-in user whose ID and card were bound before this start. */
 	static AccountActivity boundUser(String phone, int deposit) throws Exception {
@@ -65,21 +59,20 @@ public class TopupWithdrawTest {
 
 	@Test
 	public void eachFocusedAmountShowsItsOwnPaymentCode() throws Exception {
-		boundUser("13900000011", 0).findViewById(R.id.button2).performClick();
+		boundUser("15700560011", 0).findViewById(R.id.button2).performClick();
 		ChongzhiActivity cz = next(ChongzhiActivity.class);
 		ImageView code = (ImageView) cz.findViewById(R.id.chongzhiewei);
 		App.await(() -> code.getDrawable() != null);
 		String twenty = qr(code);
 		cz.findViewById(R.id.chongzhi50).requestFocus();
-		App.await(() -> !twenty.equals(qr(code)));
+		App.await(() -> qr(code).contains("amount=50.00"));
 		assertTrue(twenty, twenty.contains("amount=20.00"));
-		assertTrue(qr(code).contains("amount=50.00"));
 		assertEquals("unpaid", "0.00", new LoginReader(frame.user).getUser().ye);
 	}
 
 	@Test
 	public void withdrawalWithinTheBalanceLowersItAndOthersAreRefused() throws Exception {
-		boundUser("13900000012", 100).findViewById(R.id.button3).performClick();
+		boundUser("15700560012", 100).findViewById(R.id.button3).performClick();
 		TixianActivity tx = next(TixianActivity.class);
 		assertEquals("最大可提现金额100.00元", text(tx, R.id.ktxye));
 		click(tx, R.id.tixian);
