@@ -100,19 +100,7 @@ final class BettingApi {
 			if (u.isbangding != 1) {
 				throw Reply.refuse(10015, "请先绑定银行卡");
 			}
-			double amount = amount(r, "amount");
-			if (amount < 10) {
-				throw Reply.refuse(10014, "提现金额不能少于10元");
-			}
-			if (amount > u.ktxye) {
-				throw Reply.refuse(10017, "可提现余额不足");
-			}
-			u.ye -= amount;
-			u.ktxye -= amount;
-			st.withdrawals.add(row("name", u.name, "amount", Store.money(amount), "bank", u.bankname + " "
-					+ u.bankaccount, "time", Store.fmt(st.now()), "statename", "处理中"));
-			st.record(u, 4, "提现", -amount, "提现到" + u.bankname);
-			return Reply.ok().table(u.row());
+			return withdraw(st, u, amount(r, "amount"), u.bankname + " " + u.bankaccount);
 		});
 	}
 
@@ -127,5 +115,21 @@ final class BettingApi {
 		} catch (NumberFormatException e) {
 			return 0;
 		}
+	}
+
+	/** Takes a withdrawal of at least 10 元 from the withdrawable balance to the given account. */
+	static Reply withdraw(Store st, Store.User u, double amount, String to) {
+		if (amount < 10) {
+			throw Reply.refuse(10014, "提现金额不能少于10元");
+		}
+		if (amount > u.ktxye) {
+			throw Reply.refuse(10017, "可提现余额不足");
+		}
+		u.ye -= amount;
+		u.ktxye -= amount;
+		st.withdrawals.add(row("name", u.name, "amount", Store.money(amount), "bank", to, "time",
+				Store.fmt(st.now()), "statename", "处理中"));
+		st.record(u, 4, "提现", -amount, "提现到" + to);
+		return Reply.ok().table(u.row());
 	}
 }

@@ -51,19 +51,7 @@ final class ProfileApi {
 			if (!to.matches("1\\d{10}|[^@\\s]+@[^@\\s]+\\.[A-Za-z]+")) {
 				throw Reply.refuse(10025, "支付宝账号格式不正确");
 			}
-			double amount = r.getInt("amount", 0);
-			if (amount < 10) {
-				throw Reply.refuse(10014, "提现金额不能少于10元");
-			}
-			if (amount > u.ktxye) {
-				throw Reply.refuse(10017, "可提现余额不足");
-			}
-			u.ye -= amount;
-			u.ktxye -= amount;
-			st.withdrawals.add(row("name", u.name, "amount", Store.money(amount), "bank", "支付宝 " + to,
-					"time", Store.fmt(st.now()), "statename", "处理中"));
-			st.record(u, 4, "提现", -amount, "提现到支付宝" + to);
-			return Reply.ok().table(u.row());
+			return BettingApi.withdraw(st, u, r.getInt("amount", 0), "支付宝 " + to);
 		});
 		// A user invites a phone not yet registered, once; the invitation goes out by the SMS stand-in.
 		s.on("tuijian.do", r -> {
