@@ -100,8 +100,8 @@ final class AccountApi {
 			throw Reply.refuse(10005, "验证码错误");
 		}
 		String pwd = r.get("pwd");
-		if (pwd.length() < 6 || pwd.length() > 16) {
-			throw Reply.refuse(10006, "密码长度应为6-16位");
+		if (pwd.length() < 6 || pwd.length() > 20) {
+			throw Reply.refuse(10006, "密码长度应为6-20位");
 		}
 		st.smsCodes.remove(phone);
 		return pwd;

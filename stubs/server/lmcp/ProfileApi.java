@@ -22,8 +22,8 @@ final class ProfileApi {
 		// The old password travels in the Basic header, the new one in pwd.
 		s.on("modpwd.do", r -> {
 			Store.User u = r.basicUser(st);
-			if (r.get("pwd").length() < 6 || r.get("pwd").length() > 16) {
-				throw Reply.refuse(10006, "密码长度应为6-16位");
+			if (r.get("pwd").length() < 6 || r.get("pwd").length() > 20) {
+				throw Reply.refuse(10006, "密码长度应为6-20位");
 			}
 			u.pwd = r.get("pwd");
 			return Reply.ok();
