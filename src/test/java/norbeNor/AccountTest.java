@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -95,7 +94,8 @@ public class AccountTest {
 	static void logOut() {
 		AccountActivity acc = (AccountActivity) accountTab();
 		App.await(() -> frame.cc.body.getAnimation() == null && App.readersIdle());
-		shadowOf(Looper.getMainLooper()).idle();
+		App.settle(300);
+		App.await(App::readersIdle);
 		acc.findViewById(R.id.button5).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		App.await(() -> frame.user == null);
