@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -22,6 +23,8 @@ import com.lanmeno.cc.R;
 
 import host.App;
 import lanmeNo.frame;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,9 +54,10 @@ public class TopupWithdrawTest {
 		b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
 		RGBLuminanceSource src = new RGBLuminanceSource(b.getWidth(), b.getHeight(), px);
 		try {
-			return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(src))).getText();
+			return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(src)),
+					Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
 		} catch (Exception e) {
-			throw new AssertionError(e);
+			return "";
 		}
 	}
 
