@@ -6,7 +6,7 @@ import static norbeNor.BuyDrawTest.logIn;
 import static norbeNor.BuyDrawTest.next;
 import static norbeNor.BuyDrawTest.open;
 import static norbeNor.BuyDrawTest.pick;
-import static norbeNor.BuyDrawTest.text;
+import static host.App.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 

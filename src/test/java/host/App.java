@@ -15,17 +15,26 @@ import norbeNor.navigationActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
+import android.app.Activity;
 import android.app.Instrumentation;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import tv.jalnevan.reader.LoginReader;
+import tv.jalnevan.reader.RegistNewReader;
+import tv.jalnevan.reader.RegistYZReader;
 
 /**
  * Host side: the server replacement, reached through the JVM's proxy setting, and the launcher
  * started as the system starts it.
  */
 public final class App {
+	public static final String PASSWORD = "secret88";
 	private static LotteryServer server;
 
 	public static LotteryServer server() {
@@ -108,5 +117,23 @@ public final class App {
 		frame.iskai = true;
 		new Instrumentation().setInTouchMode(false); // a TV: focus moves by D-pad, no touch mode
 		return Robolectric.buildActivity(navigationActivity.class).setup().get();
+	}
+
+	/** A new user registered with the replacement's SMS code, given a balance and logged in as LoginregisterActivity does. */
+	public static void logIn(String phone, double balance) throws Exception {
+		new RegistYZReader(phone);
+		new RegistNewReader(phone, PASSWORD, server().smsCode(phone));
+		server().deposit(phone, balance);
+		frame.user = new LoginReader(phone, PASSWORD).getUser();
+	}
+
+	public static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The last message shown through TVtoast, or null. */
+	public static String toast() {
+		return ShadowToast.getLatestToast() == null ? null
+				: ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
 	}
 }

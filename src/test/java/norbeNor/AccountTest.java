@@ -1,5 +1,6 @@
 package norbeNor;
 
+import static host.App.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,15 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Accounts as a new user meets them: register, log out and in, reset, personal data, next start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-
-	static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-	}
 
 	static String text(View root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();

@@ -1,5 +1,7 @@
 package norbeNor;
 
+import static host.App.text;
+import static host.App.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +21,6 @@ import com.lanmeno.cc.R;
 import host.App;
 
 import lanmeNo.frame;
-import lmcp.LotteryServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import tv.com.yy.bean.Order;
-import tv.jalnevan.reader.LoginReader;
-import tv.jalnevan.reader.RegistNewReader;
-import tv.jalnevan.reader.RegistYZReader;
 import tv.jalnevan.reader.UserLotteryInfoReader;
 import tv.jalnevan.reader.UserLotteryListReader;
 
@@ -158,12 +155,7 @@ public class BuyDrawTest {
 
 	/** A new user registered through the replacement's SMS hook, logged in as LoginregisterActivity does. */
 	public static void logIn(double balance) throws Exception {
-		LotteryServer s = App.server();
-		String phone = "13" + String.format("%09d", System.nanoTime() / 1000 % 1000000000L);
-		new RegistYZReader(phone);
-		new RegistNewReader(phone, "secret88", s.smsCode(phone));
-		s.deposit(phone, balance);
-		frame.user = new LoginReader(phone, "secret88").getUser();
+		App.logIn("13" + String.format("%09d", System.nanoTime() / 1000 % 1000000000L), balance);
 	}
 
 	/** The user's newest order as the replacement recorded it. */
@@ -209,12 +201,4 @@ public class BuyDrawTest {
 		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 	}
 
-	public static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	public static String toast() {
-		return ShadowToast.getLatestToast() == null ? null
-				: ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-	}
 }

@@ -1,5 +1,7 @@
 package norbeNor;
 
+import static host.App.text;
+import static host.App.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lanmeno.cc.R;
 
@@ -15,17 +16,12 @@ import fenlaRia.JCZQSelectballsRQActivity;
 import host.App;
 import java.util.List;
 import lanmeNo.frame;
-import lmcp.LotteryServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 import tv.com.yy.bean.Order;
-import tv.jalnevan.reader.LoginReader;
-import tv.jalnevan.reader.RegistNewReader;
-import tv.jalnevan.reader.RegistYZReader;
 import tv.jalnevan.reader.UserLotteryInfoReader;
 import tv.jalnevan.reader.UserLotteryListReader;
 
@@ -35,7 +31,7 @@ public class JczqScreensTest {
 
 	@Test
 	public void picksCountsBuysAndPagesDays() throws Exception {
-		login("13800001001");
+		App.logIn("13800001001", 100);
 		Activity a = open(JCZQSelectBallsActivity.class);
 		assertEquals("竞彩足球  胜平负", text(a, R.id.jctitle));
 		assertTrue(text(a, R.id.qihao).endsWith("3场比赛"));
@@ -74,7 +70,7 @@ public class JczqScreensTest {
 
 	@Test
 	public void handicapScreenShowsHandicapOddsAndBuys() throws Exception {
-		login("13800001002");
+		App.logIn("13800001002", 100);
 		Activity a = open(JCZQSelectballsRQActivity.class);
 		assertEquals("竞彩足球  让球胜平负", text(a, R.id.jctitle));
 		assertEquals("(-1)", text(a, R.id.winningnamerq));
@@ -88,14 +84,6 @@ public class JczqScreensTest {
 		assertEquals("98.00", frame.user.ye);
 	}
 
-	private static void login(String phone) throws Exception {
-		LotteryServer s = App.server();
-		new RegistYZReader(phone);
-		new RegistNewReader(phone, "secret1", s.smsCode(phone));
-		s.deposit(phone, 100);
-		frame.user = new LoginReader(phone, "secret1").getUser();
-	}
-
 	private static Activity open(Class<? extends Activity> c) {
 		Activity a = Robolectric.buildActivity(c, new Intent().setClassName("com.lanmeno.cc", c.getName())).setup().get();
 		App.await(() -> a.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
@@ -106,12 +94,4 @@ public class JczqScreensTest {
 		row.findViewById(id).performClick();
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	private static String toast() {
-		return ShadowToast.getLatestToast() == null ? null
-				: ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-	}
 }

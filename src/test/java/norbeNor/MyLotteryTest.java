@@ -29,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import tv.jalnevan.reader.BettingReader;
 import tv.jalnevan.reader.LoginReader;
-import tv.jalnevan.reader.RegistNewReader;
-import tv.jalnevan.reader.RegistYZReader;
 
 /** 我的彩票: the orders betting.do recorded, settled by the replacement's draws, and an order's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +59,7 @@ public class MyLotteryTest {
 		bet("0000", "0", "20，21，22，23，24，25|16", 2);
 		bet("0000", "0", "01，02，03，04，05，06|07", 2);
 		s.closeIssue("0000", "01，02，03，10，11，12|07");
-		frame.user = new LoginReader(phone, "secret1").getUser();
+		frame.user = new LoginReader(phone, App.PASSWORD).getUser();
 		ListView list = open(nav, 2);
 		assertEquals("10.0元 未中奖", row(list, 0, R.id.zhuangtai) + " " + row(list, 1, R.id.zhuangtai));
 		assertEquals(0xffc41414, colour(list, 0));
@@ -87,17 +85,14 @@ public class MyLotteryTest {
 		navigationActivity nav = App.start();
 		s = App.server();
 		phone = "139" + String.format("%08d", ++users);
-		new RegistYZReader(phone);
-		new RegistNewReader(phone, "secret1", s.smsCode(phone));
-		s.deposit(phone, 100);
-		frame.user = new LoginReader(phone, "secret1").getUser();
+		App.logIn(phone, 100);
 		frame.Islogin = true;
 		return nav;
 	}
 
 	private boolean login(String winCnt) {
 		try {
-			return winCnt.equals(new LoginReader(phone, "secret1").getUser().winCnt);
+			return winCnt.equals(new LoginReader(phone, App.PASSWORD).getUser().winCnt);
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}

@@ -5,7 +5,7 @@ import static norbeNor.AccountTest.loggedIn;
 import static norbeNor.AccountTest.next;
 import static norbeNor.AccountTest.registered;
 import static norbeNor.AccountTest.text;
-import static norbeNor.AccountTest.toast;
+import static host.App.toast;
 import static norbeNor.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
