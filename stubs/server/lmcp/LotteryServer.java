@@ -66,14 +66,6 @@ public final class LotteryServer {
 		System.setProperty("http.proxyPort", String.valueOf(port()));
 	}
 
-	public void stop() {
-		if (String.valueOf(port()).equals(System.getProperty("http.proxyPort"))) {
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
-		}
-		http.stop(0);
-	}
-
 	private void serve(HttpExchange x) throws IOException {
 		try {
 			String name = x.getRequestURI().getPath().substring("/lmcp/".length());
