@@ -27,13 +27,13 @@ public class GetJifenChart extends ReaderBase
 	}
 
 	/**
-	 * Splits "data" plus a fixed tail on commas. It groups runs where each item contains, or is
+	 * Splits "data" on commas. It groups runs where each item contains, or is
 	 * contained in, the previous one: "大" and "豹大" match, but "豹大" and "豹小" do not.
 	 */
 	public List<String> getList()
 	{
 		List<String> strings = new LinkedList<String>();
-		String ss = getHeadValue("data")+",豹大,豹大,大,大,大,小,豹大,豹大,小,大,小,大,小,大,小,大,小,大,小,大,小,大,小,大,小,豹小,豹小,小,小,小,小,小,豹小,豹小,豹小";
+		String ss = getHeadValue("data");
 		String[] ks = ss.split(",");
 		String b=null,temp="";
 		int c=0;

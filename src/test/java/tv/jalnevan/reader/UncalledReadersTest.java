@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
@@ -110,6 +111,15 @@ public class UncalledReadersTest {
 		assertEquals(s.openIssue("0205"), chart.getNowLonum());
 		assertTrue(chart.getHeadValue("data").endsWith(",豹大"));
 		assertTrue(chart.getGridData().contains("豹大"));
+		List<String> road = new ArrayList<>();
+		for (String item : chart.getList()) {
+			for (String k : item.split(",")) {
+				if (!k.trim().isEmpty()) {
+					road.add(k);
+				}
+			}
+		}
+		assertEquals(Arrays.asList(chart.getHeadValue("data").split(",")), road);
 
 		StartReader start = new StartReader();
 		for (PrizeTime p : start.getRecommands()) {
