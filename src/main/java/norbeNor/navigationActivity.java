@@ -115,8 +115,10 @@ public class navigationActivity extends ActivityGroup  {
 		toast=new TVtoast(this);
 		body.removeAllViews();
 		// The "baishitong" source shows only the draw tab and an "about" tab. Betting and account
-		// are hidden, and mylottery opens index 4 in place of 2.
+		// are hidden, and mylottery opens index 4 in place of 2. init() is not called here, so the
+		// draw window that showview(1) shows is built first.
 		if(HttpTool.SOURCE.equals("baishitong")){
+			updatakaijiang();
 			showview(1);
 				kaijiang.requestFocus();
 			mylottery.setText("关于");
@@ -242,8 +244,8 @@ public class navigationActivity extends ActivityGroup  {
 		});
 	}
 	/**
-	 * updatakaijiang must run before any focus change, because showview(1) reads KaijiangWindow
-	 * and the baishitong path never calls it.
+	 * updatakaijiang must run before any focus change, because showview(1) reads KaijiangWindow;
+	 * the baishitong path builds it in onCreate instead.
 	 */
 	public void init(){
 		updatakaijiang();

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanmeno.cc.R;
+import com.yy.util.HttpTool;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -70,6 +71,18 @@ public class NavigationTest {
 		assertSame(account.getWindow().getDecorView(), nav.body.getChildAt(0));
 		assertEquals("[登录, 关于]", texts(account.findViewById(R.id.miaoz2)).toString());
 		assertTrue(nav.account.isSelected() && !nav.kaijiang.isSelected());
+	}
+
+	@Test
+	public void theDrawsOnlySourceOpensOnTheDraws() {
+		HttpTool.SOURCE = "baishitong";
+		try {
+			navigationActivity nav = App.start();
+			assertSame(nav.getLocalActivityManager().getActivity("kaijiang").getWindow().getDecorView(), nav.body.getChildAt(0));
+			assertTrue(nav.kaijiang.isFocused() && nav.betting.getVisibility() == View.GONE);
+		} finally {
+			HttpTool.SOURCE = "xiaomi";
+		}
 	}
 
 	private static boolean shown(View tile, int id) {
