@@ -132,9 +132,9 @@ public class AccountActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				if (user.idcard != null && user.truename != null
-						&& !"".equals(user.idcard)
-						&& !"".equals(user.truename)) {
+				if (frame.user.idcard != null && frame.user.truename != null
+						&& !"".equals(frame.user.idcard)
+						&& !"".equals(frame.user.truename)) {
 					Intent in = new Intent(AccountActivity.this,
 							ChongzhiActivity.class);
 					startActivity(in);
@@ -151,9 +151,9 @@ public class AccountActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				if (user.idcard != null && user.truename != null
-						&& !"".equals(user.idcard)
-						&& !"".equals(user.truename)) {
+				if (frame.user.idcard != null && frame.user.truename != null
+						&& !"".equals(frame.user.idcard)
+						&& !"".equals(frame.user.truename)) {
 					Intent in = new Intent(AccountActivity.this,
 							TixianActivity.class);
 					startActivity(in);

@@ -9,7 +9,9 @@ import static host.App.toast;
 import static norbeNor.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -29,6 +31,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import tv.com.yy.bean.User;
 import tv.jalnevan.reader.BandingCardReader;
@@ -92,5 +95,21 @@ public class TopupWithdrawTest {
 		click(tx, R.id.tixian);
 		App.await(() -> text(tx, R.id.ktxye).equals("最大可提现金额70.00元"));
 		assertEquals("提现申请已受理！", toast());
+	}
+
+	@Test
+	public void topUpAndWithdrawOpenWhileTheAccountStillReloads() throws Exception {
+		registered("15700560013");
+		new BandingCardReader(new User("15700560013", "pass1234"), "1", "6222020200112233445", "北京", "张三", "11010519491231002X");
+		frame.user = new LoginReader("15700560013", "pass1234").getUser();
+		Activity acc = AccountTest.accountTab(); // its reload answers only once the main looper runs
+		acc.findViewById(R.id.button2).performClick();
+		assertEquals(ChongzhiActivity.class.getName(), started());
+		acc.findViewById(R.id.button3).performClick();
+		assertEquals(TixianActivity.class.getName(), started());
+	}
+
+	static String started() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
 	}
 }
