@@ -241,8 +241,8 @@ public class MyLotteryactivity extends BaseActivity {
 		@Override
 		public void doComplet(Integer result) {
 			if (result == 0) {
-				if (lotterylist.getOrder() == null
-						|| lotterylist.getOrder().size() < 1) {
+				if ((lotterylist.getOrder() == null
+						|| lotterylist.getOrder().size() < 1) && caipiao.size() < 1) {
 					none.setVisibility(View.VISIBLE);
 					up.setVisibility(View.INVISIBLE);
 					down.setVisibility(View.INVISIBLE);
@@ -251,35 +251,31 @@ public class MyLotteryactivity extends BaseActivity {
 					
 					cache.addAll(lotterylist.getOrder());
 					addlottery();
-					// Keeps fetching until at least 9 new rows are shown. A null page stops the
-					// loop and later loading, and an exception is printed before the loop carries
-					// on.
-					while (lotterycount < 9 && cache.size() > 0) {
-						try {
-							UserLotteryListReader ll = new UserLotteryListReader(
-									frame.user, 0, "", cache.size(), 10);
-							if (ll.getOrder() == null) {
-								isload = false;
-								break;
-							}
-							cache.addAll(new UserLotteryListReader(frame.user,
-									0, "", cache.size(), 10).getOrder());
-						} catch (Exception e) {
-							if (e != null) {
-								e.printStackTrace();
-							}
-						}
-						addlottery();
+					// Keeps fetching, a page per task off the UI thread, until at least 9 new rows
+					// are shown. A null page stops this and later loading; a failed fetch stops it
+					// with the task's error.
+					if (lotterycount < 9 && cache.size() > 0) {
+						new getlottery(MyLotteryactivity.this).execute();
+					} else {
+						// The count is reset so that the next fetch starts counting from zero.
+						lotterycount = 0;
 					}
-					// The count is reset so that the next fetch starts counting from zero.
-					lotterycount = 0;
 					
 					adepter.notifyDataSetChanged();
+				} else {
+					isload = false;
+					lotterycount = 0;
 				}
 			} else {
 	
 				toast.showmsg(lotterylist.getErrorMsg());
 			}
+		}
+
+		@Override
+		protected void onException() {
+			super.onException();
+			lotterycount = 0;
 		}
 	}
 

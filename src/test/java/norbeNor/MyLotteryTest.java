@@ -1,6 +1,7 @@
 package norbeNor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -16,7 +17,15 @@ import com.lanmeno.cc.R;
 
 import host.App;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import lanmeNo.frame;
 import lmcp.LotteryServer;
@@ -26,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import tv.jalnevan.reader.BettingReader;
 import tv.jalnevan.reader.LoginReader;
@@ -79,6 +89,39 @@ public class MyLotteryTest {
 		LotteryOrderActivity d = detail(open(nav, 1), 0);
 		assertEquals("[9]", marked(d));
 		assertEquals("奖金：100.0元", ((TextView) d.findViewById(R.id.jiangjin)).getText().toString());
+	}
+
+	@Test
+	public void aShortFirstPageIsFilledUpOffTheMainThreadAndAFailedPageEndsIt() throws Exception {
+		navigationActivity nav = login();
+		for (int i = 0; i < 3; i++) {
+			bet("0200", "5", "1，2", 2);
+		}
+		ProxySelector all = ProxySelector.getDefault();
+		AtomicInteger pages = new AtomicInteger();
+		ProxySelector.setDefault(new ProxySelector() { // each order page passes here; those after the first fail to connect
+			@Override
+			public List<Proxy> select(URI u) {
+				if (!u.getPath().endsWith("userlotterylist.do")) {
+					return all.select(u);
+				}
+				assertFalse("an order page read on the main thread", Looper.getMainLooper().getThread() == Thread.currentThread());
+				return pages.incrementAndGet() == 1 ? all.select(u) : List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+			}
+
+			@Override
+			public void connectFailed(URI u, SocketAddress a, IOException e) {
+			}
+		});
+		try {
+			open(nav, 3);
+			App.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+			App.settle(300);
+			assertEquals(2, pages.get());
+			assertEquals("网络异常", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		} finally {
+			ProxySelector.setDefault(all);
+		}
 	}
 
 	private navigationActivity login() throws Exception {
