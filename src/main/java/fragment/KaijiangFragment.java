@@ -67,11 +67,11 @@ public class KaijiangFragment extends Fragment {
 				if (allPrizes.get(i).lonum.equals(ID)) {
 					// Window starts at the matching record and spans five. Near the tail it is
 					// pulled back, so with 12 records and a match at 9 it shows indexes 7 to 11.
-					// With fewer than five records, start goes negative and get() throws.
+					// With fewer than five records, it starts at 0.
 					int start = i, end = start + 5;
 					if (end > allPrizes.size()) {
 						end = allPrizes.size();
-						start = (end - 5);
+						start = Math.max(end - 5, 0);
 					}
 					for (int j = start; j < end; j++) {
 						nowshow.add(allPrizes.get(j));
@@ -252,7 +252,7 @@ public class KaijiangFragment extends Fragment {
 		@Override
 		public void doComplet(Integer result) {
 			// Shows records count to count+4, trimmed to the number returned when a short page
-			// marks the end of history.
+			// marks the end of history. An empty page keeps the window shown.
 			int i = count, end = count + 5;
 
 			try {
@@ -264,7 +264,7 @@ public class KaijiangFragment extends Fragment {
 						down.setVisibility(View.INVISIBLE);
 					}
 
-					if (first) {
+					if (first && i < end) {
 						nowshow.clear();
 						for (; i < end; i++) {
 							nowshow.add(allPrizes.get(i));

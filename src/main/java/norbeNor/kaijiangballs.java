@@ -203,7 +203,7 @@ public class kaijiangballs extends LinearLayout {
 					K3num += Integer.parseInt(Kball[i]);
 				}
 			}
-			if (K3num > 9) {
+			if (K3num > 10) {
 				KBalltext += K3num;
 				KBalltext += " 大";
 			} else {

@@ -66,6 +66,30 @@ public class KaijiangTest {
 		}
 	}
 
+	@Test
+	public void diceSummingToTenAreSmall() {
+		String k3 = App.server().closeIssue("0205", "2，3，5");
+		View dice = openTab().findViewById(R.id.ksankaijiang);
+		App.await(() -> text(dice, R.id.qihao1).equals(k3 + "期"));
+		assertEquals("和值 10  小 双", text(dice, R.id.ksantext));
+	}
+
+	@Test
+	public void pagingPastTheOldestDrawKeepsTheLastFiveShown() {
+		App.start();
+		Intent in = new Intent(RuntimeEnvironment.getApplication(), kaijiangssq.class).putExtra("title", "排列五").putExtra("type", "0103");
+		kaijiangssq h = Robolectric.buildActivity(kaijiangssq.class, in).setup().get();
+		ListView list = (ListView) h.findViewById(R.id.kaijianglist);
+		App.await(() -> shown(list).size() == 5);
+		// The replacement holds 100 draws: the 20th DOWN asks for more and gets none.
+		for (int page = 1; page <= 21; page++) {
+			h.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+			App.await(App::readersIdle);
+			App.settle(20);
+		}
+		assertEquals(5, shown(list).size());
+	}
+
 	/** Focuses the 开奖 tab as the remote does; returns the tab's window shown in the body. */
 	private static View openTab() {
 		navigationActivity nav = App.start();
