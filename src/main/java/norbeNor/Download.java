@@ -76,8 +76,10 @@ public class Download extends AsyncTask<String, Integer, Integer> {
 			}
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return get.hashCode();
 	}
@@ -86,6 +88,10 @@ public class Download extends AsyncTask<String, Integer, Integer> {
 	protected void onPostExecute(Integer result) {
 		super.onPostExecute(result);
 		pBar.cancel();
+		if (result == null) {
+			toast.showmsg("网络异常");
+			return;
+		}
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		if(Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED))

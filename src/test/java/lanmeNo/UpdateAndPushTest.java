@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.lanmeno.cc.R;
 import com.yy.util.HttpTool;
 
 import host.App;
+import norbeNor.Download;
 import norbeNor.navigationActivity;
 import tv.jalnevan.reader.SendResourceReader;
 
@@ -73,5 +75,14 @@ public class UpdateAndPushTest {
 		App.settle(100);
 		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("userinfo", 0);
 		assertTrue(prefs.getBoolean("hasnewmsg", false));
+	}
+
+	@Test
+	public void aFailedApkDownloadSaysSoAndStartsNoInstaller() {
+		navigationActivity nav = App.start();
+		new Download(nav).execute("http://127.0.0.1:1/lemaocp2.apk"); // nothing listens there
+		App.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("网络异常", App.toast());
+		assertNull(shadowOf(nav).getNextStartedActivity());
 	}
 }
