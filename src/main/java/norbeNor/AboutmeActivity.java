@@ -138,12 +138,12 @@ public class AboutmeActivity extends BaseActivity {
 		body2.setVisibility(View.VISIBLE);
 	}
 	public void init1(){
-		// Assumes a non-null idcard has at least 16 characters, or substring throws. An
-		// 18-character ID keeps characters 0-11, shows **** for 12-15, and keeps 16-17.
+		// An 18-character ID keeps characters 0-11, shows **** for 12-15, and keeps 16-17; a
+		// 15-character one likewise hides the four before its last two.
 		String id = user.idcard;
 		if(user.idcard!=null){
 		//隐藏身份证号第13到16位
-		id = id.substring(0, 12)+"****"+id.substring(16);
+		id = id.substring(0, id.length()-6)+"****"+id.substring(id.length()-2);
 		}
 		title.setText("个人资料");             //title的内容
 		 name.setText(user.truename);          //真实姓名
@@ -386,11 +386,11 @@ public class AboutmeActivity extends BaseActivity {
 		public Integer doReader(String... params)
 				throws SocketTimeoutException, IOException, Exception {
 			try {
-				// If construction throws, TVbang stays null and getErrorCode raises a
-				// NullPointerException.
+				// If construction throws, the error is passed on to the task.
 				TVbang = new BandingCardReader(user,params[0],params[1],params[2],params[3],params[4]);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
 			return TVbang.getErrorCode();
 		}
