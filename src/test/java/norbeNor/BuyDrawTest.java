@@ -201,4 +201,12 @@ public class BuyDrawTest {
 		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 	}
 
+	@Test
+	public void ballNumbersKeepTheirPixelSizeOnADenseScreen() throws Exception {
+		App.server();
+		RuntimeEnvironment.setQualifiers("+xhdpi");
+		SelectBallsActivity a = open(SelectBallsActivity.class, "0000");
+		TextView b = (TextView) ball(a.findViewById(R.id.redview), "01");
+		assertEquals(a.getResources().getDimension(R.dimen.kaijiangball), b.getTextSize(), 0);
+	}
 }

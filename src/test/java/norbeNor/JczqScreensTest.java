@@ -21,9 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import tv.com.yy.bean.JCZQattribute;
 import tv.com.yy.bean.Order;
+import tv.jalnevan.reader.GetFootBallCompeteListReader;
 import tv.jalnevan.reader.UserLotteryInfoReader;
 import tv.jalnevan.reader.UserLotteryListReader;
+import tv.jalnevan.view.JCZQView;
 
 /** 竞彩足球: both screens opened by an Intent against the server replacement's matches (football.txt). */
 @RunWith(RobolectricTestRunner.class)
@@ -94,4 +97,16 @@ public class JczqScreensTest {
 		row.findViewById(id).performClick();
 	}
 
+	@Test
+	public void aRowReboundToAMatchWithoutHandicapHidesTheOldOne() throws Exception {
+		App.server();
+		JCZQView row = (JCZQView) open(JCZQSelectballsRQActivity.class).findViewById(R.id.JCZQselect1);
+		assertEquals(View.VISIBLE, row.winrq.getVisibility());
+		JCZQattribute m = new JCZQattribute();
+		m.data = new GetFootBallCompeteListReader("00").getFootBall().get(0);
+		m.data.concederq = "0";
+		m.FirstSelectedrq = m.SecondSelectedrq = m.ThirdSelectedrq = false;
+		row.SetView(m, true, 0);
+		assertEquals(View.GONE, row.winrq.getVisibility());
+	}
 }

@@ -54,7 +54,7 @@ public class BandingCardReader extends ReaderBase
 			return user;
 		}
 
-		if (users != null && users.get(0) != null)
+		if (users != null && !users.isEmpty() && users.get(0) != null)
 		{
 			users.get(0).setPwd(pwd);
 			user = users.get(0);

@@ -44,7 +44,7 @@ public class GetUserAccInfoReader extends ReaderBase
 			return user;
 		}
 
-		if (users != null && users.get(0) != null)
+		if (users != null && !users.isEmpty() && users.get(0) != null)
 		{
 			users.get(0).setPwd(pwd);
 			user = users.get(0);

@@ -48,7 +48,7 @@ public class JFBettingReader extends ReaderBase
 			return user;
 		}
 
-		if (users != null && users.get(0) != null)
+		if (users != null && !users.isEmpty() && users.get(0) != null)
 		{
 			users.get(0).setPwd(pwd);
 			user = users.get(0);

@@ -47,7 +47,7 @@ public class LoginReader extends ReaderBase
 			return user;
 		}
 
-		if (users != null && users.get(0) != null)
+		if (users != null && !users.isEmpty() && users.get(0) != null)
 		{
 			users.get(0).setPwd(pwd);
 			user = users.get(0);

@@ -3,6 +3,7 @@ package tv.jalnevan.reader;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import tv.com.yy.bean.User;
@@ -12,7 +13,7 @@ public class SetNewPwReader extends ReaderBase {
 
 	public SetNewPwReader(String name,String pwd,String code) throws Exception {
 		super("setnewpwd.do");
-		String param = "name="+name+"&code="+code+"&pwd="+pwd;
+		String param = "name="+URLEncoder.encode(name, "utf-8")+"&code="+code+"&pwd="+URLEncoder.encode(pwd, "utf-8");
 		this.pwd = pwd;
 		init(param);
 	}
@@ -25,7 +26,7 @@ public class SetNewPwReader extends ReaderBase {
 		} catch (Exception e) {
 			return null;
 		}
-		if(u != null && u.get(0) != null){
+		if(u != null && !u.isEmpty() && u.get(0) != null){
 			u.get(0).setPwd(pwd);
 			return u.get(0);
 		}

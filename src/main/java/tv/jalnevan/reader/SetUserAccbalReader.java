@@ -24,7 +24,7 @@ public class SetUserAccbalReader extends ReaderBase {
 		} catch (Exception e) {
 			return null;
 		}
-		if(z != null && z.get(0) != null){
+		if(z != null && !z.isEmpty() && z.get(0) != null){
 			return z.get(0).createParm();
 		}
 		return null;

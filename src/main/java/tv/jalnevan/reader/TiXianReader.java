@@ -25,7 +25,7 @@ public class TiXianReader extends ReaderBase {
 		} catch (Exception e) {
 			return null;
 		}
-		if(u != null && u.get(0) != null){
+		if(u != null && !u.isEmpty() && u.get(0) != null){
 			u.get(0).setPwd(pwd);
 			return u.get(0);
 		}

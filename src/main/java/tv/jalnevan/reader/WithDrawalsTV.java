@@ -3,6 +3,7 @@ package tv.jalnevan.reader;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import tv.com.yy.bean.User;
@@ -13,7 +14,7 @@ public class WithDrawalsTV extends ReaderBase {
 	public WithDrawalsTV(User user,String email, String jine) throws Exception{
 	    super("withdrawalstv.do");
 	    this.pwd = user.getPwd();
-		String param = "zfbemail="+email+"&amount="+jine;
+		String param = "zfbemail="+URLEncoder.encode(email, "utf-8")+"&amount="+jine;
 		init(user,param);
 	}
 	
@@ -25,7 +26,7 @@ public class WithDrawalsTV extends ReaderBase {
 		} catch (Exception e) {
 			return null;
 		}
-		if(u != null && u.get(0) != null){
+		if(u != null && !u.isEmpty() && u.get(0) != null){
 			u.get(0).setPwd(pwd);
 			return u.get(0);
 		}

@@ -185,8 +185,7 @@ public class JCZQView extends LinearLayout{
 		if(isRQ)
 		{  
 
-			// concederq must be non-null. A "0" handicap leaves winrq in whatever visibility it
-			// had before.
+			// concederq must be non-null. A "0" handicap hides winrq.
 			if(!attribute.data.concederq.equals("0")){
 
 				// Negative values already carry their sign; positive ones get an explicit "+"
@@ -201,6 +200,7 @@ public class JCZQView extends LinearLayout{
 				}
 				winrq.setVisibility(VISIBLE);
 			}
+			else winrq.setVisibility(GONE);
 
 			this.WinName.setText(attribute.data.hometeam);
 			this.WinSP.setText("胜"+ attribute.data.expectwinraterq);

@@ -29,7 +29,8 @@ public class mTextView extends TextView {
 		mPaint = new Paint();
 		text = a.getString(0);
 		textSize = a.getInt(1, 12);
-		color = a.getInt(2, 0);
+		color = a.getInt(2, Color.BLACK);
+		a.recycle();
 	}
 
 	public mTextView(Context context, String tex, int texttexSize, int color) {
@@ -50,7 +51,7 @@ public class mTextView extends TextView {
 		Rect bounds = new Rect();
 		View parent = (View) getParent();
 
-		mPaint.setColor(Color.BLACK);
+		mPaint.setColor(color);
 		mPaint.setTextSize(textSize);
 		// A null text becomes the empty string here, so getTextBounds and drawText never see null.
 		text = text == null ? "" : text;

@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,7 +135,7 @@ public class zixuanview extends LinearLayout {
 	 */
 	public void SetHorTitle(String hortitlestr) {
 		if (type.equals("big") || type.equals("Custom")) {
-			hortitle.setTextSize(getResources().getDimension(R.dimen.SSQball));
+			hortitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.SSQball));
 		}
 		hortitle.setText(hortitlestr);
 		hortitle.setVisibility(VISIBLE);
@@ -359,11 +360,11 @@ public class zixuanview extends LinearLayout {
 		bb.setLayoutParams(lp);
 		bb.setGravity(Gravity.CENTER);
 		if (type.equals("big") || type.equals("Custom")) {
-			bb.setTextSize(getResources().getDimension(R.dimen.SSQball));
+			bb.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.SSQball));
 		} else if (type.equals("K3")) {
-			bb.setTextSize(getResources().getDimension(R.dimen.SSQball));
+			bb.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.SSQball));
 		}else {
-			bb.setTextSize(getResources().getDimension(R.dimen.kaijiangball));
+			bb.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.kaijiangball));
 		}
 		bb.setFocusable(true);
 		bb.setTextColor(getResources()

@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
+import android.os.Parcel;
+
 import host.App;
 import lmcp.LotteryServer;
 import norbeNor.BangdingcardTV;
@@ -16,17 +18,20 @@ import norbeNor.GetUserlotterylistnew;
 import norbeNor.MylotteryOder;
 import norbeNor.TouzhuManage;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import tv.com.yy.bean.ChooserItem;
 import tv.com.yy.bean.FootBall;
+import tv.com.yy.bean.GuessOrder;
 import tv.com.yy.bean.News;
 import tv.com.yy.bean.Prepaid;
 import tv.com.yy.bean.PrizeInfo;
 import tv.com.yy.bean.PrizeTime;
 import tv.com.yy.bean.Recommand;
+import tv.com.yy.bean.Tick;
 import tv.com.yy.bean.Trace;
 import tv.com.yy.bean.Trans;
 import tv.com.yy.bean.User;
@@ -175,5 +180,34 @@ public class UncalledReadersTest {
 		Prepaid card = new GetPrepaidListReader().getPrepaids().get(1);
 		assertEquals(Arrays.asList(Prepaid.CARD, "神州付"), Arrays.asList(card.type, card.pname));
 		assertEquals(Reader.URL + "download/app.apk?type=1", new UserqrCode("1").getUrl());
+	}
+
+	@Test
+	public void passwordsWithPlusOrAmpersandAndAnEmptyUserTable() throws Exception {
+		String phone = phone();
+		assertEquals(0, new RegistYZReader(phone).getErrorCode());
+		User u = new RegistNewReader(phone, "a+b&c=1", s.smsCode(phone)).getUser();
+		assertEquals(0, new GetUserAccInfoReader(u).getErrorCode());
+		assertEquals(0, new ModPwReader(u, "new+pw&2").getErrorCode());
+		GetUserAccInfoReader info = new GetUserAccInfoReader(phone, "new+pw&2");
+		assertEquals(phone, info.getUser().name);
+		info.body.table1 = new JSONArray();
+		assertNull(info.getUser());
+	}
+
+	@Test
+	public void anOrderWithoutWinningsAndATickOutlastAParcel() {
+		GuessOrder o = new GuessOrder();
+		o.amount = 2L;
+		Tick t = new Tick();
+		t.loNo = "0001";
+		t.buyCount = 3;
+		Parcel p = Parcel.obtain();
+		o.writeToParcel(p, 0);
+		t.writeToParcel(p, 0);
+		p.setDataPosition(0);
+		o = GuessOrder.CREATOR.createFromParcel(p);
+		t = Tick.CREATOR.createFromParcel(p);
+		assertEquals(Arrays.asList(2L, null, "0001", 3), Arrays.asList(o.amount, o.winbal, t.loNo, t.buyCount));
 	}
 }

@@ -160,6 +160,7 @@ public class FootBall implements Parcelable {
 		dest.writeString(score);
 		dest.writeString(state);
 		dest.writeString(lonum);
+		dest.writeString(spf);
 		// The set goes through a List because Parcel has no set writer; order is lost and rebuilt
 		// as a HashSet.
 		List<Integer> nums = new ArrayList<Integer>();
@@ -197,6 +198,7 @@ public class FootBall implements Parcelable {
 			fb.score = source.readString();
 			fb.state = source.readString();
 			fb.lonum = source.readString();
+			fb.spf = source.readString();
 			fb.set = new HashSet<Integer>();
 			List<Integer> nums = source.readArrayList(this.getClass().getClassLoader());
 			for (int i = 0; i < nums.size(); i++) {

@@ -52,9 +52,9 @@ public class GuessOrder implements Parcelable {
 		dest.writeParcelable(prizeinfo, flags);
 		dest.writeString(loNo);
 		dest.writeString(type3d);
-		// amount and winbal are boxed, so a null value throws during unboxing.
-		dest.writeLong(amount);
-		dest.writeDouble(winbal);
+		// amount and winbal are boxed and may be null, so they go as values.
+		dest.writeValue(amount);
+		dest.writeValue(winbal);
 		dest.writeString(time);
 	}
 	public static final Creator<GuessOrder> CREATOR = new Creator<GuessOrder>() {
@@ -69,8 +69,8 @@ public class GuessOrder implements Parcelable {
 			order.prizeinfo = source.readParcelable(this.getClass().getClassLoader());
 			order.loNo = source.readString();
 			order.type3d = source.readString();
-			order.amount = source.readLong();
-			order.winbal = source.readDouble();
+			order.amount = (Long) source.readValue(null);
+			order.winbal = (Double) source.readValue(null);
 			order.time = source.readString();
 			return order;
 		}

@@ -49,8 +49,8 @@ public class PrizeTime implements Parcelable {
 		dest.writeString(this.lonum);
 		dest.writeString(this.remainString);
 		dest.writeLong(this.remain);
-		// state is not written here, so an unparceled copy always has state null.
 		dest.writeString(this.description);
+		dest.writeString(this.state);
 	}
 
 	public static final Parcelable.Creator<PrizeTime> CREATOR = new Parcelable.Creator<PrizeTime>() {
@@ -69,6 +69,7 @@ public class PrizeTime implements Parcelable {
 			prizeTime.remainString = source.readString();
 			prizeTime.remain = source.readLong();
 			prizeTime.description = source.readString();
+			prizeTime.state = source.readString();
 			return prizeTime;
 		}
 

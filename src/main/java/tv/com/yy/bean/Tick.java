@@ -34,6 +34,8 @@ public class Tick implements Parcelable {
 		dest.writeLong(this.zhushu);
 		dest.writeString(this.playNo);
 		dest.writeString(this.ggway);
+		dest.writeString(this.loNo);
+		dest.writeInt(this.buyCount);
 	}
 
 	public static final Parcelable.Creator<Tick> CREATOR = new Parcelable.Creator<Tick>() {
@@ -50,6 +52,8 @@ public class Tick implements Parcelable {
 			tick.zhushu = source.readLong();
 			tick.playNo=source.readString();
 			tick.ggway=source.readString();
+			tick.loNo=source.readString();
+			tick.buyCount=source.readInt();
 			return tick;
 		}
 	};
