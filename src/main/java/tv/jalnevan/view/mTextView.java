@@ -28,7 +28,7 @@ public class mTextView extends TextView {
 				R.styleable.TextView);
 		mPaint = new Paint();
 		text = a.getString(0);
-		textSize = a.getInt(1, 12);
+		textSize = a.getDimensionPixelSize(1, 12);
 		color = a.getInt(2, Color.BLACK);
 		a.recycle();
 	}
