@@ -37,6 +37,7 @@ public class K3ChartDataTransform {
 						tong=false;
 						while(scr[x][y]!="" ){
 							y++;
+							if(y==l) return scr;
 							if(len<(y+1))
 							len=y+1;
 						}
@@ -45,6 +46,7 @@ public class K3ChartDataTransform {
 					scr[x+1][y]=daxiao[i];
 					x++;
 				}else if(i<(daxiao.length)){
+					if(y+1==l) return scr;
 					scr[x][y+1]=daxiao[i];
 					y++;
 					if(len<(y+1))

@@ -38,6 +38,12 @@ public class CountdownAndRoadTest {
 		assertEquals(2, t.getcolumnLength());
 		t = new K3ChartDataTransform();
 		assertEquals(Arrays.asList("大", "", "大", "", "大", "", "大", "", "大", "", "大", "大"), t.zh(t.zhuan(seven, 2)));
+		// a road wider than the grid stops at its last column: a third run, or a run turning right
+		t = new K3ChartDataTransform();
+		assertArrayEquals(new String[] { "大", "小" }, t.zhuan(new String[] { "大", "小", "大" }, 2)[0]);
+		assertEquals(2, t.getcolumnLength());
+		t = new K3ChartDataTransform();
+		assertEquals(Collections.nCopies(6, "大"), t.zh(t.zhuan(seven, 1)));
 	}
 
 	@Test
