@@ -215,14 +215,14 @@ public class JCPlay {
 	//获取方案(中文描述)
 	public List<String> getAllPlaysZH(int n) {
 		List<String> result = new ArrayList<String>();
-		// Rows 1 to n-1 are read, skipping column 0, so only compound plays are returned; for
-		// PLAYS n=4 gives the 3*3, 3*4 and 4*x rows minus 4*1 are excluded.
+		// Rows 1 to n-1 are read, skipping the M*1 play (and PLAYS_BJDC's leading DG), so only
+		// compound plays are returned; for PLAYS n=4 gives the 3*3, 3*4 and 4*x rows minus 4*1.
 		if (n >= 2) {
 			String[][] p = getPlays();
 			// With PLAYS_BJDC, n above 6 overruns the 6-row table and throws
 			// ArrayIndexOutOfBoundsException; PLAYS allows n up to 8.
 			for (int i = 1; i < n; i++) {
-				for (int j = 1; j < p[i].length; j++) {
+				for (int j = isbjdc ? 2 : 1; j < p[i].length; j++) {
 					result.add(p[i][j]);
 				}
 			}
@@ -273,10 +273,10 @@ public class JCPlay {
 		if (n >= 2) {
 			String[][] p = getPlays();
 
-			// Takes column 0 of rows 1 to n-1, i.e. 2*1 up to (n)*1 for PLAYS, but DG for every
-			// row of PLAYS_BJDC.
+			// Takes the M*1 play of rows 1 to n-1, i.e. 2*1 up to (n)*1; in PLAYS_BJDC it follows
+			// the leading DG.
 			for (int i = 1; i < n; i++) {
-				result.add(p[i][0]);
+				result.add(p[i][isbjdc ? 1 : 0]);
 			}
 		}
 		return result;

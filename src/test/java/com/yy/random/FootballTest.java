@@ -76,6 +76,9 @@ public class FootballTest {
 		assertEquals(Arrays.asList("单关"), bd.getAllPlays(1));
 		assertEquals(Arrays.asList("3*3", "3*4", "4*4", "4*5", "4*6", "4*11"), jc.getAllPlaysZH(4));
 		assertEquals(Arrays.asList("2*1", "3*1", "4*1"), jc.getAllPlaysZY(4));
+		// 北单 rows open with 单关 before their M*1 play
+		assertEquals(Arrays.asList("2*1", "3*1"), bd.getAllPlaysZY(3));
+		assertEquals(Arrays.asList("3*4", "3*7"), bd.getAllPlaysZH(3));
 		assertEquals(Arrays.asList("2*1", "3*1", "单关"), JCPlay.split("3*7"));
 		assertEquals(5, JCPlay.getChangCi("5*26"));
 		// every M*N play: its parts (ZuheNum sizes, and JCPlay.split) cover exactly N bets of M matches
