@@ -344,7 +344,8 @@ public class NewRightNum {
 	public Spanned getSsqType(String locontent, String prizeinfo) {// 双色球针对拖胆注
 		String[] self = locontent.split("\\|");
 
-		String[] jiang = prizeinfo.split("\\|");
+		// a draw without "|" (or an empty one) has an empty blue part
+		String[] jiang = (prizeinfo + "|").split("\\|", -1);
 		HtmlTool h = new HtmlTool();
 		if (self[0].contains("$")) {
 			String[] reddan = self[0].split("\\$")[0].split("，");

@@ -37,7 +37,8 @@ public class RightNum {
 	public Spanned getSsqType(String locontent, String prizeinfo) {
 		String[] self = locontent.split("\\|");
 
-		String[] jiang = prizeinfo.split("\\|");
+		// a draw without "|" (or an empty one) has an empty blue part
+		String[] jiang = (prizeinfo + "|").split("\\|", -1);
 		String[] sred = self[0].replace("，", ",").split(",");
 		String[] sblue = self[1].replace("，", ",").split(",");
 		HtmlTool h = new HtmlTool();

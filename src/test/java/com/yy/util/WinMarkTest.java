@@ -85,6 +85,13 @@ public class WinMarkTest {
 	}
 
 	@Test
+	public void aBetWithABluePartAgainstADrawWithoutOneMarksOnlyTheRed() {
+		assertEquals("[01\t]02+08", marked(new RightNum().getRightNum("01，02|08", "01，03", false, 2), RED));
+		assertEquals("([01 ]02)03+08", marked(new NewRightNum().getRightNum("01，02$03|08", "01，05", false, 2), RED));
+		assertEquals("01\t02+08", marked(new RightNum().getRightNum("01，02|08", "", false, 2), RED));
+	}
+
+	@Test
 	public void colorFilterMarksTheSameHitsInTheBallColour() {
 		Activity a = Robolectric.buildActivity(Activity.class).create().get();
 		ColorFilter f = new ColorFilter(a);
