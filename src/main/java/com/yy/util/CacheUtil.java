@@ -48,19 +48,26 @@ public class CacheUtil {
 				Log.i(TAG, "file 不存在 ");
 				try {
 					Bitmap bitmap = HttpTool.getBitmap(url);
-					 // The format follows the extension kept in the file name. Anything that is
-					 // not ".png" is written as JPEG.
-					 if(md5Str.contains(".png")){
-						 bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file)); //保存压缩后的PNG图片
-					 }else{
-						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file)); //保存压缩后的JPG图片
+					FileOutputStream out = new FileOutputStream(file);
+					try {
+						 // The format follows the extension kept in the file name. Anything that is
+						 // not ".png" is written as JPEG.
+						 if(md5Str.contains(".png")){
+							 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); //保存压缩后的PNG图片
+						 }else{
+							bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); //保存压缩后的JPG图片
 
-					 }
+						 }
+					} finally {
+						out.close();
+					}
 					
 					avatar = file.getAbsolutePath();              //返回缓存中图片路径
 					Log.i(TAG, "imagePath : file.getAbsolutePath() = " + avatar);
 				} catch (final Exception e) {
 					Log.e(TAG, e.toString());
+					// a failed fetch (no image: bitmap null) leaves no empty file that would pass for the image
+					file.delete();
 				}
 			}
 			
@@ -72,7 +79,7 @@ public class CacheUtil {
 	
 	
 	/**
-	 * The URL must contain a '.', because getMD5Str throws otherwise.
+	 * The file name is the one getMD5Str gives; nothing is downloaded.
 	 */
 	public static boolean isImageExist(final Context context, final String imageUrl) {
 		String md5Str = getMD5Str(imageUrl);
@@ -95,13 +102,19 @@ public class CacheUtil {
 					File file = new File(context.getCacheDir(), md5Str); // 将图像保存到指定的文件中
 					 try {
 						 Bitmap bitmap = HttpTool.getBitmap(imageUrl);
-						 if(md5Str.contains(".png")){
-								 bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file)); //保存压缩后的PNG图片
-							 }else{
-								bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file)); //保存压缩后的JPG图片
-						}
+						 FileOutputStream out = new FileOutputStream(file);
+						 try {
+							 if(md5Str.contains(".png")){
+									 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); //保存压缩后的PNG图片
+								 }else{
+									bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); //保存压缩后的JPG图片
+							}
+						 } finally {
+							 out.close();
+						 }
 					 } catch (Exception e) {
 		                	e.printStackTrace();
+		                	file.delete();
 		             }
 						
 					//修改文件最后访问时间
@@ -212,10 +225,11 @@ public class CacheUtil {
 	/**
 	 * Builds the file name from the 16 middle hex characters (8..24) of the 32-character MD5 of
 	 * the UTF-8 URL, in upper case, plus the URL's extension. For example, ".../a.png" becomes 16
-	 * hex characters followed by ".png". The input must contain '.', or substring(-1) throws.
+	 * hex characters followed by ".png"; a last path segment without '.' gives no extension, even
+	 * when the host name has dots.
 	 */
 	public static  String getMD5Str(String str) {
-		String extenString = str.substring(str.lastIndexOf("."));
+		String extenString = str.lastIndexOf(".") > str.lastIndexOf("/") ? str.substring(str.lastIndexOf(".")) : "";
 		MessageDigest messageDigest = null;
 		
 		try {

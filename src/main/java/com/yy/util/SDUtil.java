@@ -36,9 +36,9 @@ public class SDUtil {
 				}
 				
 				File content=new File(CacheUtil.getImagePath(con, url));
-				// The file extension comes from the last "." in the url. A url with no dot throws
-				// StringIndexOutOfBoundsException.
-				String ext=url.substring(url.lastIndexOf("."));
+				// The file extension comes from the last "." of the url's last path segment, as in
+				// CacheUtil.getMD5Str; without one there is none.
+				String ext=url.lastIndexOf(".") > url.lastIndexOf("/") ? url.substring(url.lastIndexOf(".")) : "";
 				File targetFile=new File(dir.getAbsoluteFile()+"/"+des+ext);
 				if(!targetFile.exists()){
 					targetFile.createNewFile();

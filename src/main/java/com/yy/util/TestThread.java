@@ -81,8 +81,6 @@ public class TestThread extends Thread {
 
 		super.run();
 
-		long finished = new Date().getTime();
-
 		String str = "";
 		String parm;
 
@@ -99,6 +97,7 @@ public class TestThread extends Thread {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		long finished = new Date().getTime();
 
 		System.out.println("step [" + step + "] finished at: " + finished
 				+ " - used :" + (finished - stated) + "result:"+str );
