@@ -2,6 +2,7 @@ package norbeNor;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,7 +96,7 @@ public class JixuanBall extends LinearLayout {
 			((TextView) view).setText(bb);
 			((TextView)view).setTextColor(getResources().getColor(R.color.white));
 			((TextView)view).setGravity(Gravity.CENTER);
-			((TextView)view).setTextSize(getResources().getDimension(R.dimen.SSQball));
+			((TextView)view).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.SSQball));
 			if (type.equals("red")) {
 				// 设置红球背景
 				view.setBackgroundResource(R.drawable.xm_ball_red);

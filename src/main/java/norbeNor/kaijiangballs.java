@@ -2,6 +2,7 @@ package norbeNor;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,7 +126,7 @@ public class kaijiangballs extends LinearLayout {
 			tt.setLayoutParams(lp);
 			tt.setText(bb);
 			tt.setGravity(Gravity.CENTER);
-			tt.setTextSize(getResources().getDimension(
+			tt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 					R.dimen.kaijiangball)); // 单位为px。
 			tt.setTextColor(getResources().getColor(R.color.white));
 			if (type.equals("red")) {
@@ -150,7 +151,7 @@ public class kaijiangballs extends LinearLayout {
 			tt.setLayoutParams(lp);
 			tt.setText(bb);
 			tt.setGravity(Gravity.CENTER);
-			tt.setTextSize(getResources().getDimension(
+			tt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 					R.dimen.kaijiangball)); // 单位为px。
 			tt.setTextColor(getResources().getColor(R.color.white));
 			if (type.equals("red")) {
@@ -253,7 +254,7 @@ public class kaijiangballs extends LinearLayout {
 				tt.setLayoutParams(lp);
 				tt.setText(cc);
 				tt.setGravity(Gravity.CENTER);
-				tt.setTextSize(getResources().getDimension(
+				tt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 						R.dimen.kaijiangnum)); // 单位为px。
 				tt.getPaint().setFakeBoldText(true);
 				tt.setBackgroundResource(R.drawable.xm_kjh_bg_haoma);
