@@ -121,6 +121,7 @@ public final class App {
 
 	/** A new user registered with the replacement's SMS code, given a balance and logged in as LoginregisterActivity does. */
 	public static void logIn(String phone, double balance) throws Exception {
+		server();
 		new RegistYZReader(phone);
 		new RegistNewReader(phone, PASSWORD, server().smsCode(phone));
 		server().deposit(phone, balance);
