@@ -735,6 +735,7 @@ public class BaseSelectBallActivity extends BaseActivity{
 				Log.i("getbetting", TouzhuManage.getLotteryInfo(num*price, Stages,BuyCount,(int)num, nowqihao,lotterynum, type, 0,ziwanfa));
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
 			return getbetting.getErrorCode();
 		}

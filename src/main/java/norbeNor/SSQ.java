@@ -422,8 +422,7 @@ public class SSQ extends Activity {
 				Exception {
 
 			try {
-				// An exception here leaves getbetting null, so the getErrorCode() call after the
-				// catch throws.
+				// An exception here is passed on, so onException reports its kind.
 				getbetting = new BettingReader(
 						frame.user,
 						TouzhuManage.getLotteryInfo(2, 0, 1, 1, nowqihao,
@@ -433,6 +432,7 @@ public class SSQ extends Activity {
 								lotterynum, type, 0, ziwanfa));
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
 			return getbetting.getErrorCode();
 		}

@@ -852,6 +852,7 @@ public class SelectBallsActivity extends BaseActivity {
 						(int)num,nowqihao, lotterynum, type,0, ziwanfa));
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
 			return getbetting.getErrorCode();
 		}
