@@ -914,11 +914,11 @@ hori.scrollTo(0, 0);
 				}
 
 			}
-// A pool of "0" or "0万" hides the label, so no zero pool is ever shown.
-if (!"0".equals(prizepool1)&&!"0万".equals(prizepool1)) {
+// A pool of "0" or "0万", or none, hides the label, so no zero pool is ever shown.
+if (prizepool1!=null&&!"0".equals(prizepool1)&&!"0万".equals(prizepool1)) {
 	lottery1.setjiangc("奖池"+prizepool1+"元");
 }
-if (!"0".equals(prizepool2)&&!"0万".equals(prizepool2)) {
+if (prizepool2!=null&&!"0".equals(prizepool2)&&!"0万".equals(prizepool2)) {
 	lottery2.setjiangc("奖池"+prizepool2+"元");
 }
 			// The reflection is added only after loading, and only to these items; init always
