@@ -78,6 +78,7 @@ public class BaseSelectBallActivity extends BaseActivity{
 	public Boolean menu=false;//标识是否弹出菜单的标识
 	public List<zixuanview> balls=new ArrayList<zixuanview>();//球布局添加到集合
 	private Timer timer;//计时器
+	private TimerTask task;//计时器正在运行的任务
 	public Boolean isGPC=true;//标识是否是高频彩3D不同操作
 	public ImageView newstishi;
 	public String wanfa="";
@@ -319,9 +320,14 @@ public class BaseSelectBallActivity extends BaseActivity{
 	
 	public void settime(){//设置刷新期号
 		if(prizetime!=null){
+			// A new issue query (the latest issue after a stopped one) replaces the running
+			// countdown rather than adding a second one to it.
+			if(task!=null){
+				task.cancel();
+			}
 			// The first tick runs 1 s after scheduling, then once a second. TimerTask runs on the
 			// timer's own thread.
-			timer.scheduleAtFixedRate(new TimerTask(){
+			timer.scheduleAtFixedRate(task=new TimerTask(){
 				public void run(){//每一秒更新一次剩余时间
 					// For these three loNo codes the countdown is not advanced and no message is
 					// sent, so the title stays as it is.
@@ -350,7 +356,10 @@ public class BaseSelectBallActivity extends BaseActivity{
 		}
 	}
 	public void settime3D(){
-		timer.scheduleAtFixedRate(new TimerTask() {
+		if(task!=null){
+			task.cancel();
+		}
+		timer.scheduleAtFixedRate(task=new TimerTask() {
 			@Override
 			public void run() {
 				time3d--;

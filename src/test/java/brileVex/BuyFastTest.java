@@ -9,7 +9,10 @@ import static norbeNor.BuyDrawTest.pick;
 import static host.App.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +29,7 @@ import norbeNor.BaseSelectBallActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Issue 8: 11选5, 时时彩 and 快三 plays with the issue countdown, bought against the replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +129,21 @@ public class BuyFastTest {
 		assertEquals(App.server().openIssue("0205"), a.nowqihao);
 		App.await(() -> text(a, R.id.qihao).contains("第" + a.nowqihao + "期 剩"));
 		assertNotEquals(first, a.nowqihao);
+	}
+
+	@Test
+	public void latestIssueAfterAStoppedOneCountsDownOnce() throws Exception {
+		logIn(100);
+		BaseSelectBallActivity a = ready(K3_hezhiSelecltActivity.class, "0205");
+		String closed = App.server().closeIssue("0205");
+		ball(a.balls1, "4").performClick();
+		a.touzhu.performClick();
+		App.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		App.await(() -> !closed.equals(a.nowqihao) && a.prizetime.remain > 0);
+		long remain = a.prizetime.remain;
+		App.settle(3000);
+		assertTrue(remain - a.prizetime.remain <= 4);
 	}
 
 	/** The play screen once its issue on sale has come from the replacement. */
