@@ -705,8 +705,13 @@ public class BaseSelectBallActivity extends BaseActivity{
 		@Override
 		public  void doComplet(Integer result) {
 			if(result==0){
+				// With no issue from the issue list, this first answer starts the countdown.
+				Boolean first=prizetime==null;
 				prizetime=GPC.getPrizeTime();
 				nowqihao=prizetime.lonum;
+				if(first&&!isFinishing()){
+					settime();
+				}
 			}else{
 				toast.showmsg(GPC.getErrorMsg());
 			}
