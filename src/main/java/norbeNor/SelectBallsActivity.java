@@ -193,6 +193,7 @@ public class SelectBallsActivity extends BaseActivity {
 			zhuijiabutton.setSelected(false);
 		} else if (price == 3) {
 			zhuijiabutton.setSelected(true);
+			ziwanfa = "01";
 		}
 
 		this.Stages = this.getIntent().getIntExtra("Stages", 1);
@@ -603,6 +604,10 @@ public class SelectBallsActivity extends BaseActivity {
 			red.get(i).setlock(true);
 		}
 		price = 2;
+		// The add-on's play code goes with its price.
+		if (zhuijiabutton.isSelected()) {
+			ziwanfa = "00";
+		}
 		zhuijiabutton.setSelected(false);
 		blueview.reset();
 		blueview.setlock(true);
@@ -656,11 +661,12 @@ public class SelectBallsActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// More than 15 red balls locks further choices; 6 to 15 red with at least one blue enables
-		// buying. The 16th ball does not set lock, so lock keeps its earlier value.
+		// More than 15 red balls locks further choices; 6 to 16 red with at least one blue enables
+		// buying.
 		if (redview.getballsnum() > 15) {
 			redview.setlock(false);
 			redview.settoast("最多选择16个红球");
+			lock = Boolean.valueOf(blueview.getballsnum() > 0);
 			setTextzhushu();
 		} else if (redview.getballsnum() > 5 && blueview.getballsnum() > 0
 				&& redview.getballsnum() < 16) {
@@ -683,11 +689,12 @@ public class SelectBallsActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// The front area needs 5 to 15 numbers and the back area at least 2 before buying is
+		// The front area needs 5 to 16 numbers and the back area at least 2 before buying is
 		// allowed; above 15 the grid stops taking more.
 		if (redview.getballsnum() > 15) {
 			redview.setlock(false);
 			redview.settoast("前区最多选择16个号");
+			lock = Boolean.valueOf(blueview.getballsnum() > 1);
 			setTextzhushu();
 		} else if (redview.getballsnum() > 4 && blueview.getballsnum() > 1
 				&& redview.getballsnum() < 16) {

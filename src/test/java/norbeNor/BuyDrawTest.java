@@ -153,6 +153,53 @@ public class BuyDrawTest {
 		assertEquals(SSQ.class.getName(), next().getComponent().getClassName());
 	}
 
+	@Test
+	public void sixteenFrontNumbersBuyOnlyWithTheBackArea() throws Exception {
+		logIn(20000);
+		SelectBallsActivity a = open(SelectBallsActivity.class, "0000");
+		App.await(() -> a.nowqihao != null);
+		pick(a.findViewById(R.id.redview), "01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "14", "15", "16");
+		pick(a.findViewById(R.id.blueview), "01");
+		a.findViewById(R.id.select_buy).performClick();
+		App.await(() -> "3984.00".equals(frame.user.ye));
+		assertEquals(8008L, (long) lastOrder().notenum);
+		SelectBallsActivity d = open(SelectBallsActivity.class, "0100");
+		App.await(() -> d.nowqihao != null);
+		pick(d.findViewById(R.id.redview), "01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "14", "15");
+		pick(d.findViewById(R.id.blueview), "01", "02");
+		pick(d.findViewById(R.id.redview), "16");
+		pick(d.findViewById(R.id.blueview), "02");
+		d.findViewById(R.id.select_buy).performClick();
+		assertEquals("前区至少选5个号，后区至少选2个号", toast());
+	}
+
+	@Test
+	public void theAddOnPlayGoesWithItsPrice() throws Exception {
+		logIn(100);
+		SelectBallsActivity a = open(SelectBallsActivity.class, "0100");
+		App.await(() -> a.nowqihao != null);
+		a.findViewById(R.id.zhuijia).performClick();
+		pick(a.findViewById(R.id.redview), "01", "02", "03", "04", "05");
+		pick(a.findViewById(R.id.blueview), "01", "02");
+		a.findViewById(R.id.select_buy).performClick();
+		App.await(() -> "97.00".equals(frame.user.ye));
+		assertEquals("1", lastOrder().type3d);
+		// After the purchase the toggle is off: a plain 大乐透 bet.
+		pick(a.findViewById(R.id.redview), "01", "02", "03", "04", "05");
+		pick(a.findViewById(R.id.blueview), "01", "02");
+		a.findViewById(R.id.select_buy).performClick();
+		App.await(() -> "95.00".equals(frame.user.ye));
+		assertEquals("0", lastOrder().type3d);
+		// Back from the random pick with the add-on's price.
+		SelectBallsActivity b = open(SelectBallsActivity.class, new Intent().putExtra("caizhong", "0100").putExtra("price", 3));
+		App.await(() -> b.nowqihao != null);
+		pick(b.findViewById(R.id.redview), "01", "02", "03", "04", "05");
+		pick(b.findViewById(R.id.blueview), "01", "02");
+		b.findViewById(R.id.select_buy).performClick();
+		App.await(() -> "92.00".equals(frame.user.ye));
+		assertEquals("1", lastOrder().type3d);
+	}
+
 	/** A new user registered through the replacement's SMS hook, logged in as LoginregisterActivity does. */
 	public static void logIn(double balance) throws Exception {
 		App.logIn("13" + String.format("%09d", System.nanoTime() / 1000 % 1000000000L), balance);
