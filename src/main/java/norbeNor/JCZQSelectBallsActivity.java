@@ -573,7 +573,8 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 
 	/**
 	 * Clears the picks on every match and every view, then resets the counters. Setting lock to
-	 * false keeps the buy button from sending an empty order.
+	 * false keeps the buy button from sending an empty order. Before any match has loaded there is
+	 * no view to focus.
 	 */
 	public void restart() {
 		for (int i = 0; i < list.size(); i++) {
@@ -592,7 +593,9 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 		BuyCount = 1;
 		GGWay = "2*1";
 		selectedballs.clear();
-		AllView.get(pager).get(index.get(pager)).restartfcous();
+		if (list.size() > 0) {
+			AllView.get(pager).get(index.get(pager)).restartfcous();
+		}
 		setTextzhushu();
 	}
 
@@ -664,7 +667,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 				if (event.getKeyCode() == 19) {
 					AllView.get(pager).get(index.get(pager)).GetFocus("Up");
 				}
-				if (event.getKeyCode() == 22 && list.size() > 1) {
+				if (event.getKeyCode() == 22) {
 					if (qihaotitle.isFocused()) {
 						if (pager < list.size() - 1) {
 							pager = pager + 1;
@@ -900,7 +903,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 		public int pager = 0;
 		public String lotterynum = "";
 		public String GGWay = "2*1";
-		public Boolean lock = true;
+		public Boolean lock = false;
 		public List<JCZQattribute> selectedballs = new LinkedList<JCZQattribute>();
 		public List<Integer> index = new ArrayList<Integer>();
 		List<List<JCZQSelectView>> AllView = new ArrayList<List<JCZQSelectView>>();
@@ -972,6 +975,12 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 										public void onClick(
 												DialogInterface dialog,
 												int which) {
+											// The old picks go with the old matches, in both
+											// play modes, and the new list opens on its first day.
+											restart();
+											pager = 0;
+											msg = new MSG();
+											msgrq = new MSG();
 											new Getjczqbettinglist(
 													JCZQSelectBallsActivity.this)
 													.execute();

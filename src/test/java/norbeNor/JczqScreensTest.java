@@ -20,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import tv.com.yy.bean.Order;
 import tv.jalnevan.reader.UserLotteryInfoReader;
 import tv.jalnevan.reader.UserLotteryListReader;
@@ -82,6 +84,24 @@ public class JczqScreensTest {
 		a.findViewById(R.id.select_buy).performClick();
 		App.await(() -> "投注成功！".equals(toast()));
 		assertEquals("98.00", frame.user.ye);
+	}
+
+	@Test
+	public void emptyPicksAskForTwoMatches() throws Exception {
+		App.logIn("13800001003", 100);
+		PausedExecutorService readers = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(readers);
+		Activity a = Robolectric.buildActivity(JCZQSelectBallsActivity.class).setup().get();
+		// 清空 while the matches are still loading.
+		a.findViewById(R.id.split).performClick();
+		readers.runAll();
+		App.await(() -> a.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
+		// The other play mode, untouched.
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		a.findViewById(R.id.menubutton3).performClick();
+		assertEquals("竞彩足球  让球胜平负", text(a, R.id.jctitle));
+		a.findViewById(R.id.select_buy).performClick();
+		assertEquals("至少选择2场比赛", toast());
 	}
 
 	private static Activity open(Class<? extends Activity> c) {
