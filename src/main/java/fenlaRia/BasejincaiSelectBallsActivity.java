@@ -199,17 +199,17 @@ public class BasejincaiSelectBallsActivity extends BaseActivity{
 	}
 	public void SetLastNum(){
 		if(this.getIntent().getStringExtra(ziwanfa) != null){
-			// Indexes 0 to 7 must match the field order written by Input; index 6 (zhushu
-			// visibility) is read by neither branch here. A string with fewer than eight fields
-			// throws ArrayIndexOutOfBoundsException.
+			// Indexes 0 to 6 must match the field order written by Input; index 5 (zhushu
+			// visibility) is not read here. A string with fewer than seven fields throws
+			// ArrayIndexOutOfBoundsException.
 			String in[] = this.getIntent().getStringExtra(ziwanfa).split("YS:");//自定义字符串
 			lotterynum =in[0].replace("lotterynum", "");
 			Log.i("lotterynum",lotterynum);
 			price =Integer.parseInt(in[3].replace("price", ""));
 			BuyCount =Integer.parseInt(in[2].replace("BuyCount", ""));
 			beitou.setText("投"+BuyCount+"倍");
-			ziwanfa =in[5].replace("ziwanfa", "");
-			type =in[7].replace("type", "");
+			ziwanfa =in[4].replace("ziwanfa", "");
+			type =in[6].replace("type", "");
 			tick.num = Integer.parseInt(in[1].replace("num", ""));
 			if(tick.num>0){
 				lock= true;
@@ -464,7 +464,7 @@ public class BasejincaiSelectBallsActivity extends BaseActivity{
 					
 				}
 			}
-			if (event.getKeyCode() == event.KEYCODE_DPAD_RIGHT&&list.size()>1) {//向右
+			if (event.getKeyCode() == event.KEYCODE_DPAD_RIGHT) {//向右
 				if(qihaotitle.isFocused()){
 					// Days only change when the header row has focus; otherwise left and right
 					// page within the day.
@@ -692,6 +692,10 @@ public class BasejincaiSelectBallsActivity extends BaseActivity{
 					dialog.setMessage("");
 					dialog.setPositiveButton("购买", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog,int which) {
+							// The old picks go with the old matches, and the new list opens on its
+							// first day.
+							restart();
+							pager = 0;
 							new Getjczqbettinglist(BasejincaiSelectBallsActivity.this).execute();// 刷新列表
 						}
 					});
