@@ -9,7 +9,6 @@ import static host.App.toast;
 import static norbeNor.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -31,7 +30,6 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import tv.com.yy.bean.User;
 import tv.jalnevan.reader.BandingCardReader;
@@ -104,12 +102,8 @@ public class TopupWithdrawTest {
 		frame.user = new LoginReader("15700560013", "pass1234").getUser();
 		Activity acc = AccountTest.accountTab(); // its reload answers only once the main looper runs
 		acc.findViewById(R.id.button2).performClick();
-		assertEquals(ChongzhiActivity.class.getName(), started());
+		assertEquals(ChongzhiActivity.class.getName(), BuyDrawTest.next().getComponent().getClassName());
 		acc.findViewById(R.id.button3).performClick();
-		assertEquals(TixianActivity.class.getName(), started());
-	}
-
-	static String started() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+		assertEquals(TixianActivity.class.getName(), BuyDrawTest.next().getComponent().getClassName());
 	}
 }
