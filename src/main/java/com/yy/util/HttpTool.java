@@ -252,7 +252,7 @@ public class HttpTool {
 
 	public static HttpURLConnection getHttpURLConnection(String urls,User u,String clientinfo, String lottery) throws  Exception{
 		HttpURLConnection conn=getHttpURLConnection(urls,clientinfo);
-		MD5_ md5=new MD5_();
+		MD5 md5=new MD5();
 		String name=u.getName();
 		String pwd=u.getPwd();
 		String pwd_md5=md5.MD5(pwd);

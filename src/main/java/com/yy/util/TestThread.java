@@ -200,7 +200,7 @@ public class TestThread extends Thread {
 			User user, String clientinfo, String strPostData) throws Exception {
 		HttpURLConnection c = getHttpURLConnection(urlPath, clientinfo);
 
-		MD5_ md5 = new MD5_();
+		MD5 md5 = new MD5();
 
 		String name = user.getName();
 		String pwd = user.getPwd();
