@@ -60,7 +60,7 @@ public class HttpTool {
 
 	public static void updateClientInfo(){
 		if(application!=null){
-			SharedPreferences preferences=application.getSharedPreferences("userinfo", 0);
+			SharedPreferences preferences=application.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
 			BaiDuUserId=preferences.getString("userid", null);
 			BaiDuChannelId=preferences.getString("channelid", null);
 			BaiDuAppid=preferences.getString("appid", null);
@@ -171,7 +171,7 @@ public class HttpTool {
 		conn.setConnectTimeout(8000);//设置超时的时间
 		//连接服务器
 		byte[] data = null;
-		if(conn.getResponseCode() == 200){
+		if(conn.getResponseCode() == HttpURLConnection.HTTP_OK){
 			//获得返回的数据
 			InputStream is = conn.getInputStream();
 			data = readStream(is);

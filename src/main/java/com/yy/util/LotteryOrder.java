@@ -48,7 +48,7 @@ public class LotteryOrder {
 		setCount("0400",        1);		//足球
 	}
 	public OrderBean getOrderBean(String loNo){
-		SharedPreferences prefs=context.getSharedPreferences("userInfo", 0);
+		SharedPreferences prefs=context.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		return new OrderBean(loNo,prefs.getLong(loNo, 0),LotteryType.getName(loNo));
 	}
 	public List<OrderBean> getOrder(){
@@ -87,7 +87,7 @@ public class LotteryOrder {
 		return l;
 	}
 	public void setCount(String loNo,int num){
-		SharedPreferences prefs=context.getSharedPreferences("userInfo", 0);
+		SharedPreferences prefs=context.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		prefs.edit().putLong(loNo, num).commit();
 	}
 	public List<PrizeTime> BeetListOrder(List<PrizeTime> l){
