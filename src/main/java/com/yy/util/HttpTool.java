@@ -313,7 +313,7 @@ public class HttpTool {
 		if (mobile == NetworkInfo.State.CONNECTED || wifi == NetworkInfo.State.CONNECTED){
 			return true;
 		}else{
-			return !true;
+			return false;
 		}
 	}
 
