@@ -18,7 +18,7 @@ public class Utils {
 			try {
 				Class< ? > res = Class.forName( pkgName + "$" + resType );
 				Field field = res.getField(resName);
-				Object fieldValue = (Object)field.get(res.newInstance());
+				Object fieldValue = field.get(res.newInstance());
 				resId = Integer.parseInt( fieldValue.toString() );
 			}
 			catch (Exception ex) {
