@@ -1,6 +1,5 @@
 package com.yy.util;
 
-import java.lang.reflect.Array;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -14,7 +13,7 @@ public class K3ChartDataTransform {
 	}
 	
 	public String[][] zhuan(String[] daxiao,int l){
-		String[][] scr=(String[][]) Array.newInstance(String.class, new int[]{6, l});
+		String[][] scr=new String[6][l];
 		if(daxiao!=null){
 			for(int i=0;i<6;i++){
 				for(int j=0;j<l;j++){
