@@ -37,10 +37,10 @@ public class e {
 
 
 
-	Context c_2;
+	Context context;
 	private c h;
 
-	private b e_2;
+	private b forwarder;
 
 	private UMSocialService d;
 
@@ -52,10 +52,10 @@ public class e {
 	private static final String a = e.class.getName();
 
 	public e(Context context, String descriptor) {
-		this.c_2 = context;
+		this.context = context;
 		// Starts STABLE, so the first SYNC from a fetch counts as a change and gets reported.
 		this.h = c.STABLE;
-		this.e_2 = new f(this);
+		this.forwarder = new f(this);
 		this.d = UMServiceFactory.getUMSocialService(descriptor, RequestType.SOCIAL);
 		this.b = com.umeng.socialize.common.i.a(context, d.getConfig());
 	}
@@ -94,11 +94,11 @@ public class e {
 
 	public void a() {
 		g fetchListener = new g(this);
-		d.getUserInfo(c_2, fetchListener);
+		d.getUserInfo(context, fetchListener);
 	}
 
 	public synchronized void a(p udp, final a gls) {
-		d.deleteOauth(c_2, SHARE_MEDIA.convertToEmun(udp.a), new h(this, gls, udp));
+		d.deleteOauth(context, SHARE_MEDIA.convertToEmun(udp.a), new h(this, gls, udp));
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class e {
 	public synchronized void a(c newState) {
 		if (h != newState) {
 			h = newState;
-			e_2.a(newState);
+			forwarder.a(newState);
 		}
 	}
 
@@ -136,7 +136,7 @@ public class e {
 			// The caller's start callback runs before the OAuth request is sent.
 			gls.a();
 		}
-		d.doOauthVerify(c_2, SHARE_MEDIA.convertToEmun(udp.a), new i(this, gls, udp));
+		d.doOauthVerify(context, SHARE_MEDIA.convertToEmun(udp.a), new i(this, gls, udp));
 	}
 
 	public void b(b listener) {

@@ -26,7 +26,7 @@ class g implements SocializeListeners.FetchUserListener {
 	@Override
 	public void onComplete(int status, SocializeUser userInfo) {
 		/** 添加支持OAuth授权 */
-		Map<SHARE_MEDIA, String> shareAccounts = com.umeng.socialize.a.d.a(a.c_2);
+		Map<SHARE_MEDIA, String> shareAccounts = com.umeng.socialize.a.d.a(a.context);
 		// Locally stored OAuth platforms are marked bound first. Server accounts applied below can
 		// then overwrite usid for the same platform.
 		if (shareAccounts != null && shareAccounts.size() > 0) {
@@ -46,7 +46,7 @@ class g implements SocializeListeners.FetchUserListener {
 			}
 			e.access$1200(a, userInfo);
 		} else {
-			com.umeng.socialize.bean.b.a(a.c_2, status, null);
+			com.umeng.socialize.bean.b.a(a.context, status, null);
 		}
 		a.a(e.c.STABLE);
 	}
