@@ -30,7 +30,7 @@ class b implements e.b, e.a {
 		manager.a(this);
 	}
 
-	static List<p> access$1100(b owner, e manager) {
+	static List<p> entries(b owner, e manager) {
 		return manager.b();
 	}
 

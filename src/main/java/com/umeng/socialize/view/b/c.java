@@ -28,11 +28,11 @@ class c extends Handler {
 			if (a.l == null) {
 				// The first load reports through c(...) and later reloads through a(...), so o can
 				// tell an initial fill from a refresh.
-				a.l = b.access$1100(a, a.f);
+				a.l = b.entries(a, a.f);
 				if (a.o != null)
 					a.o.c(a.l);
 			} else {
-				a.l = b.access$1100(a, a.f);
+				a.l = b.entries(a, a.f);
 				if (a.o != null)
 					a.o.a(a.l);
 			}

@@ -88,7 +88,7 @@ public class e {
 	}
 
 	// lets the user fetch listener bind the fetched accounts
-	static void access$1200(e manager, SocializeUser userInfo) {
+	static void bindAccounts(e manager, SocializeUser userInfo) {
 		manager.a(userInfo);
 	}
 

@@ -44,7 +44,7 @@ class g implements SocializeListeners.FetchUserListener {
 			if (userInfo.loginAccount != null) {
 				a.g = userInfo.loginAccount;
 			}
-			e.access$1200(a, userInfo);
+			e.bindAccounts(a, userInfo);
 		} else {
 			com.umeng.socialize.bean.b.a(a.context, status, null);
 		}
