@@ -47,8 +47,7 @@ public class HttpTool {
 	public static String MODEL="0000";
 	public static String PHONE="0000";//当前客户绑定电话号码
 	static{
-		String relese = Build.VERSION.RELEASE;
-		systemInfo = systemInfo + relese;
+		systemInfo = systemInfo + Build.VERSION.RELEASE;
 		MODEL=  android.os.Build.MODEL;
 		updateClientInfo();
 	}
