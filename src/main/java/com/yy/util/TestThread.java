@@ -25,7 +25,6 @@ public class TestThread extends Thread {
 	public static String PHONE = "0000";
 
 	static {
-		systemInfo = systemInfo;
 		MODEL = "";
 		updateClientInfo();
 	}
@@ -89,7 +88,7 @@ public class TestThread extends Thread {
 
 			HttpURLConnection c = getHttpURLConnection(
 					"http://203.0.113.10/lmcp/jfbetting.do", user,
-					CLIENT_INFO, lotteryinfo);;
+					CLIENT_INFO, lotteryinfo);
 			
 			
 			str = getString(c, parm);
