@@ -47,8 +47,7 @@ public class HttpTool {
 	public static String MODEL="0000";
 	public static String PHONE="0000";//当前客户绑定电话号码
 	static{
-		String relese = Build.VERSION.RELEASE;
-		systemInfo = systemInfo + relese;
+		systemInfo = systemInfo + Build.VERSION.RELEASE;
 		MODEL=  android.os.Build.MODEL;
 		updateClientInfo();
 	}
@@ -60,7 +59,7 @@ public class HttpTool {
 
 	public static void updateClientInfo(){
 		if(application!=null){
-			SharedPreferences preferences=application.getSharedPreferences("userinfo", 0);
+			SharedPreferences preferences=application.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
 			BaiDuUserId=preferences.getString("userid", null);
 			BaiDuChannelId=preferences.getString("channelid", null);
 			BaiDuAppid=preferences.getString("appid", null);
@@ -171,7 +170,7 @@ public class HttpTool {
 		conn.setConnectTimeout(8000);//设置超时的时间
 		//连接服务器
 		byte[] data = null;
-		if(conn.getResponseCode() == 200){
+		if(conn.getResponseCode() == HttpURLConnection.HTTP_OK){
 			//获得返回的数据
 			InputStream is = conn.getInputStream();
 			data = readStream(is);
@@ -252,7 +251,7 @@ public class HttpTool {
 
 	public static HttpURLConnection getHttpURLConnection(String urls,User u,String clientinfo, String lottery) throws  Exception{
 		HttpURLConnection conn=getHttpURLConnection(urls,clientinfo);
-		MD5_ md5=new MD5_();
+		MD5 md5=new MD5();
 		String name=u.getName();
 		String pwd=u.getPwd();
 		String pwd_md5=md5.MD5(pwd);
@@ -313,7 +312,7 @@ public class HttpTool {
 		if (mobile == NetworkInfo.State.CONNECTED || wifi == NetworkInfo.State.CONNECTED){
 			return true;
 		}else{
-			return !true;
+			return false;
 		}
 	}
 

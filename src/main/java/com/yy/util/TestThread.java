@@ -25,7 +25,6 @@ public class TestThread extends Thread {
 	public static String PHONE = "0000";
 
 	static {
-		systemInfo = systemInfo;
 		MODEL = "";
 		updateClientInfo();
 	}
@@ -89,7 +88,7 @@ public class TestThread extends Thread {
 
 			HttpURLConnection c = getHttpURLConnection(
 					"http://203.0.113.10/lmcp/jfbetting.do", user,
-					CLIENT_INFO, lotteryinfo);;
+					CLIENT_INFO, lotteryinfo);
 			
 			
 			str = getString(c, parm);
@@ -200,7 +199,7 @@ public class TestThread extends Thread {
 			User user, String clientinfo, String strPostData) throws Exception {
 		HttpURLConnection c = getHttpURLConnection(urlPath, clientinfo);
 
-		MD5_ md5 = new MD5_();
+		MD5 md5 = new MD5();
 
 		String name = user.getName();
 		String pwd = user.getPwd();
