@@ -86,7 +86,7 @@ public class KaijiangItemView extends LinearLayout {
 
 		coverflow.setImageBitmap(ItemView.gettupian(bmp1, lin.getWidth(), lin.getHeight()));
 
-		LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(-1,100);
+		LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,100);
 		this.setDrawingCacheEnabled(false);
 
 	}

@@ -25,7 +25,7 @@ public class NavigationTextview extends LinearLayout {
 	public void init(){
 		 textview = new TextView(getContext());
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-				-2,-2);
+				LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		textview.setLayoutParams(lp);
 		textview.setTextSize(30);
 		textview.setTextColor(getResources().getColor(R.color.nacigation_text));

@@ -24,7 +24,7 @@ public class TVtoast extends LinearLayout{
 
 	public void showmsg(String  masg){
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-				-2,-2);
+				LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		TextView imageCodeProject = new TextView(getContext());
 		imageCodeProject.setText(masg);
 		imageCodeProject.setGravity(Gravity.CENTER);
