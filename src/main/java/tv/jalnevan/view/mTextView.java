@@ -27,9 +27,9 @@ public class mTextView extends TextView {
 		TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.TextView);
 		mPaint = new Paint();
-		text = a.getString(0);
-		textSize = a.getDimensionPixelSize(1, 12);
-		color = a.getInt(2, Color.BLACK);
+		text = a.getString(R.styleable.TextView_text);
+		textSize = a.getDimensionPixelSize(R.styleable.TextView_textSize, 12);
+		color = a.getInt(R.styleable.TextView_color, Color.BLACK);
 		a.recycle();
 	}
 
