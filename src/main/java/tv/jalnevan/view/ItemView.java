@@ -145,32 +145,32 @@ public class ItemView extends LinearLayout {
 		coverflow.setImageBitmap(null);
 	}
 
-	public void settoday(boolean gg, int ff) {
-		today.setBackgroundResource(ff);
-		if (gg) {
+	public void settoday(boolean isToday, int resId) {
+		today.setBackgroundResource(resId);
+		if (isToday) {
 			today.setVisibility(View.VISIBLE);
 		} else {
 			today.setVisibility(View.GONE);
 		}
 	}
 
-	public void setjiangc(String hh) {
-		if (hh != null) {
-			jiangc.setText(hh);
+	public void setjiangc(String text) {
+		if (text != null) {
+			jiangc.setText(text);
 			jiangc.setVisibility(View.VISIBLE);
 		}
 	}
 
-	public void setname(String hhh) {
-		if (hhh != null) {
-			type.setText(hhh);
+	public void setname(String name) {
+		if (name != null) {
+			type.setText(name);
 			type.getPaint().setFakeBoldText(true);// 字体加粗
 			type.setVisibility(View.VISIBLE);
 		}
 	}
 
-	public void setbg(int aa) {
-		lin.setBackgroundResource(aa);
+	public void setbg(int resId) {
+		lin.setBackgroundResource(resId);
 	}
 
 	private void measureView(View child) {

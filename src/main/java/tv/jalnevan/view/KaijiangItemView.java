@@ -130,30 +130,30 @@ public class KaijiangItemView extends LinearLayout {
 	WindowManager.LayoutParams windowParams;
 
 	int height ,width;
-	public void kainum(String ff){
-		num.setnum(ff);
+	public void kainum(String numbers){
+		num.setnum(numbers);
 
 	}
 
-	public void K3num(String ff){
-		num.setK3num(ff);
+	public void K3num(String numbers){
+		num.setK3num(numbers);
 	}
 
-	public void setqihao(String hh){
-		if(hh!=null)
-			qihao.setText(hh);
+	public void setqihao(String text){
+		if(text!=null)
+			qihao.setText(text);
 
 	}
 
-	public void setname(String hhh){
-		if(hhh!=null){	
-			type.setText(hhh);
+	public void setname(String name){
+		if(name!=null){	
+			type.setText(name);
 			type.getPaint().setFakeBoldText(true);
 		}
 	}
 
-	public  void  setbg(int aa){
-		ID=aa;
+	public  void  setbg(int resId){
+		ID=resId;
 
 		lin.setBackgroundResource(ID);
 
