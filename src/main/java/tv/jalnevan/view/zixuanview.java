@@ -181,7 +181,7 @@ public class zixuanview extends LinearLayout {
 		select1.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SetBallsNum(random);
 
 			}
@@ -405,7 +405,7 @@ public class zixuanview extends LinearLayout {
 		bb.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// A click on a selected ball always deselects it. Selecting needs lock true;
 				// otherwise msg is shown instead, when it is non-empty. Onlyone clears the others

@@ -58,7 +58,7 @@ public class Prepaid implements Parcelable {
 	 * The write order must match createFromParcel exactly.
 	 */
 	@Override
-	public void writeToParcel(Parcel dest, int arg1) {
+	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeInt(id);
 		dest.writeInt(type);
 		dest.writeInt(ptype);
