@@ -41,7 +41,7 @@ public class ItemView extends LinearLayout {
 	Animation alpha;
 	int height;
 	int width;
-	ImageView test;
+	ImageView floatImage;
 
 	public ItemView(Context context) {
 		super(context);
@@ -72,7 +72,7 @@ public class ItemView extends LinearLayout {
 		tingshou = (ImageView) findViewById(R.id.tingshou);
 		type.setVisibility(View.GONE);
 		// Not part of the layout; it is only added to the window manager as the floating image.
-		test = new ImageView(getContext());
+		floatImage = new ImageView(getContext());
 
 		coverflow = (ImageView) findViewById(R.id.coverflow);
 
@@ -136,8 +136,8 @@ public class ItemView extends LinearLayout {
 	public void removeWindow() {
 		// A parent means the image is still in the window manager; removing it again when it is
 		// not there would fail.
-		if (test.getParent() != null) {
-			frame.cc.wManager.removeView(test);
+		if (floatImage.getParent() != null) {
+			frame.cc.wManager.removeView(floatImage);
 		}
 	}
 
@@ -246,7 +246,7 @@ public class ItemView extends LinearLayout {
 			} else {
 				canvas.drawLine(0, lin.getHeight(), lin.getWidth(), lin.getHeight(), paint);
 			}
-			test.setImageBitmap(bmp1);
+			floatImage.setImageBitmap(bmp1);
 		}
 
 		frame.cc.windowParams.gravity = Gravity.TOP | Gravity.LEFT;
@@ -260,8 +260,8 @@ public class ItemView extends LinearLayout {
 		frame.cc.windowParams.format = PixelFormat.TRANSPARENT;
 		frame.cc.windowParams.windowAnimations = 0;
 		// 显示之前先判断是否有其他窗口存在
-		if (test.getParent() == null) {
-			frame.cc.wManager.addView(test, frame.cc.windowParams);
+		if (floatImage.getParent() == null) {
+			frame.cc.wManager.addView(floatImage, frame.cc.windowParams);
 		}
 
 		setDrawingCacheEnabled(false);

@@ -67,7 +67,7 @@ public class KaijiangItemView extends LinearLayout {
 		qihao=(TextView) findViewById(R.id.qihao1);
 		type=(TextView) findViewById(R.id.type);
 
-		test=new ImageView(getContext());
+		floatImage=new ImageView(getContext());
 		coverflow=(ImageView) findViewById(R.id.kaijiangd);
 	}
 
@@ -93,7 +93,7 @@ public class KaijiangItemView extends LinearLayout {
 
 
 	/**
-	 * Call only after the layout sizes are known. A focus loss removes test from the window, which
+	 * Call only after the layout sizes are known. A focus loss removes floatImage from the window, which
 	 * throws if it was never added.
 	 */
 	public void setxiaoguo(){
@@ -116,7 +116,7 @@ public class KaijiangItemView extends LinearLayout {
 				}
 				else{
 					show();
-					wManager.removeView(test);
+					wManager.removeView(floatImage);
 				}
 
 			}
@@ -125,7 +125,7 @@ public class KaijiangItemView extends LinearLayout {
 
 	}
 
-	ImageView test;
+	ImageView floatImage;
 	WindowManager wManager ;
 	WindowManager.LayoutParams windowParams;
 
@@ -241,7 +241,7 @@ public class KaijiangItemView extends LinearLayout {
 			else 
 				canvas.drawLine( 0, h, w, h, paint);
 
-			test.setImageBitmap(bmp1);
+			floatImage.setImageBitmap(bmp1);
 
 
 		}
@@ -258,8 +258,8 @@ public class KaijiangItemView extends LinearLayout {
 
 
 		// Adds the overlay only once; later calls just swap the bitmap.
-		if(test.getParent()==null){
-			wManager.addView(test, windowParams);
+		if(floatImage.getParent()==null){
+			wManager.addView(floatImage, windowParams);
 
 		}
 		this.setDrawingCacheEnabled(false);

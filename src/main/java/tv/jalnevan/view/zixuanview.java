@@ -49,7 +49,7 @@ public class zixuanview extends LinearLayout {
 	WindowManager wManager = (WindowManager) getContext().getSystemService(
 			getContext().WINDOW_SERVICE);
 	WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
-	ImageView test;
+	ImageView floatImage;
 
 	public zixuanview(Context context) {
 		super(context);
@@ -79,7 +79,7 @@ public class zixuanview extends LinearLayout {
 		toa = new TVtoast(getContext());
 		title = (TextView) findViewById(R.id.xuanonetitle);
 		title.setVisibility(GONE);
-		test = new ImageView(getContext());
+		floatImage = new ImageView(getContext());
 		hortitle = (TextView) findViewById(R.id.hortitle);
 		clean1.setVisibility(GONE);
 		selectnum1.setVisibility(GONE);
@@ -195,8 +195,8 @@ public class zixuanview extends LinearLayout {
 	}
 
 	public void removeWindow() {
-		if (test.getParent() != null) {
-			wManager.removeView(test);
+		if (floatImage.getParent() != null) {
+			wManager.removeView(floatImage);
 		}
 	}
 
@@ -225,7 +225,7 @@ public class zixuanview extends LinearLayout {
 
 	// Shows an enlarged, red-framed copy of the given ball in an overlay window
 	public void setwindows(final View tt) {
-		// Only one overlay exists at a time, because the single ImageView test is reused.
+		// Only one overlay exists at a time, because the single ImageView floatImage is reused.
 		removeWindow();
 
 		tt.setDrawingCacheEnabled(true);
@@ -253,7 +253,7 @@ public class zixuanview extends LinearLayout {
 			canvas.drawLine(tt.getWidth(), 0, tt.getWidth(), tt.getHeight(), pt);
 			canvas.drawLine(0, tt.getHeight(), tt.getWidth(), tt.getHeight(), pt);
 		    
-			test.setImageBitmap(bmp1);
+			floatImage.setImageBitmap(bmp1);
 		}
 
 		windowParams.gravity = Gravity.TOP | Gravity.LEFT;
@@ -266,8 +266,8 @@ public class zixuanview extends LinearLayout {
 		windowParams.flags = 2008;
 		windowParams.format = PixelFormat.TRANSPARENT;
 		windowParams.windowAnimations = 0;
-		if (test.getParent() == null) {
-			wManager.addView(test, windowParams);
+		if (floatImage.getParent() == null) {
+			wManager.addView(floatImage, windowParams);
 		}
 	}
 
