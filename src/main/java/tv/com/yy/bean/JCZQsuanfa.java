@@ -11,26 +11,26 @@ public class JCZQsuanfa {
 	public static JCZQSP GetJCZQnum(List<JCZQattribute> selected,String ggway){
 		// Sums bet count and SP bounds over every match combination whose size the pass type
 		// allows.
-		JCZQSP vv = new JCZQSP();
+		JCZQSP result = new JCZQSP();
         // Each entry is a combination size. An unknown pass type gives an empty list, so num stays
         // 0.
-        List<Integer> tt = ZuheNum(ggway);
+        List<Integer> sizes = ZuheNum(ggway);
         List<Double> SP = new LinkedList<Double>();
-        List<Integer> ttt = new LinkedList<Integer>();
+        List<Integer> indexes = new LinkedList<Integer>();
         int p = 0;
         int num = 0;
         double maxsp = 0;
-        // ttt holds the indices 0..n-1 of the selections, so combinations can be built as index
+        // indexes holds the indices 0..n-1 of the selections, so combinations can be built as index
         // lists.
         for (p = 0; p < selected.size(); p++) {
-            ttt.add(p);
+            indexes.add(p);
         }
         
-        for (int k = 0; k < tt.size(); k++) {
+        for (int k = 0; k < sizes.size(); k++) {
             List<List<Integer>> zuhe = new LinkedList<List<Integer>>();
             // For a size larger than the selection count, GroupC returns an empty list and this
             // size adds nothing.
-            zuhe = GroupC(ttt, tt.get(k));
+            zuhe = GroupC(indexes, sizes.get(k));
             int y=0;
             double maxsp2=0;
             for (int i = 0; i < zuhe.size(); i++) {
@@ -57,22 +57,22 @@ public class JCZQsuanfa {
             maxsp+=maxsp2;
         }
         // Adding the total max last means SP is never empty, so SP.get(0) below cannot fail.
-        // vv.maxsp ends up at least this total.
+        // result.maxsp ends up at least this total.
         SP.add(maxsp);
-       vv.num=num;
-       vv.maxsp=SP.get(0);
-       vv.minsp=SP.get(0);
+       result.num=num;
+       result.maxsp=SP.get(0);
+       result.minsp=SP.get(0);
        
        for(int i=0;i<SP.size();i++){
-    	   if(vv.maxsp<SP.get(i)){
-    		   vv.maxsp=SP.get(i);
+    	   if(result.maxsp<SP.get(i)){
+    		   result.maxsp=SP.get(i);
     	   }
-    	   if(vv.minsp>SP.get(i)){
-    		   vv.minsp=SP.get(i);
+    	   if(result.minsp>SP.get(i)){
+    		   result.minsp=SP.get(i);
     	   }
        }
        
-       return vv;
+       return result;
 	}
 	
     /**
