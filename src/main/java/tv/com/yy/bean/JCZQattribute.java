@@ -126,43 +126,43 @@ public class JCZQattribute {
 	 * lowest. Both are 0.0 when nothing is chosen.
 	 */
 	public double getSP(String maxORmin) {
-		List<Double> i = new LinkedList<Double>();
+		List<Double> odds = new LinkedList<Double>();
 		double max = 0.0;//最大值
 		double min = 0.0;// 最小值
 		if (ISRQ) {
 			if (FirstSelectedrq) {
-				i.add(data.expectwinraterq);
+				odds.add(data.expectwinraterq);
 			}
 			if (SecondSelectedrq) {
-				i.add(data.expectequalraterq);
+				odds.add(data.expectequalraterq);
 			}
 			if (ThirdSelectedrq) {
-				i.add(data.expectloseraterq);
+				odds.add(data.expectloseraterq);
 			}
 		} else {
 			if (FirstSelected) {
-				i.add(data.expectwinrate);
+				odds.add(data.expectwinrate);
 			}
 
 			if (SecondSelected) {
-				i.add(data.expectequalrate);
+				odds.add(data.expectequalrate);
 			}
 
 			if (ThirdSelected) {
-				i.add(data.expectloserate);
+				odds.add(data.expectloserate);
 			}
 		}
-		if (i.size() > 0) {
-			min = i.get(0);
-			max = i.get(0);
+		if (odds.size() > 0) {
+			min = odds.get(0);
+			max = odds.get(0);
 		}
-		for (int j = 0; j < i.size(); j++) {
-			if (i.get(j) < min) {
-				min = i.get(j);
+		for (int j = 0; j < odds.size(); j++) {
+			if (odds.get(j) < min) {
+				min = odds.get(j);
 			}
 
-			if (i.get(j) > max) {
-				max = i.get(j);
+			if (odds.get(j) > max) {
+				max = odds.get(j);
 			}
 		}
 		if (maxORmin.equals("max")) {
