@@ -473,12 +473,12 @@ public class zixuanview extends LinearLayout {
 		} 
 		else if(type.equals("K3")){
 			String[]s = Custom.split("，");
-			Boolean ttt=true;
+			Boolean hasJiangjin=true;
 			String[]ss = null ;
 			// With jiangjin set, every ball gets a caption drawn from the same index in jiangjin,
 			// so that list must be as long as Custom.
 			if (jiangjin==null) {
-				ttt=false;
+				hasJiangjin=false;
 			}else {
 			ss = jiangjin.split("，");
 			}
@@ -493,12 +493,12 @@ public class zixuanview extends LinearLayout {
 					tt.setTextSize(20);
 					tt.setGravity(Gravity.CENTER_HORIZONTAL);
 					tt.setTextColor(getResources().getColor(R.color.black));
-					if (ttt) {
+					if (hasJiangjin) {
 						tt.setLayoutParams(lp_wrap);
 						tt.setText("奖金"+ss[num]+"元");
 					}
 					lin4.addView(newball(s[num]));
-					if (ttt) {
+					if (hasJiangjin) {
 						lin4.addView(tt);
 					}
 					lin.addView(lin4);
@@ -515,12 +515,12 @@ public class zixuanview extends LinearLayout {
 				tt.setTextSize(20);
 				tt.setGravity(Gravity.CENTER_HORIZONTAL);
 				tt.setTextColor(getResources().getColor(R.color.black));
-				if (ttt) {
+				if (hasJiangjin) {
 					tt.setLayoutParams(lp_wrap);
 					tt.setText("奖金"+ss[num]+"元");
 				}
 				lin4.addView(newball(s[num]));
-				if (ttt) {
+				if (hasJiangjin) {
 					lin4.addView(tt);
 				}
 				lin1.addView(lin4);
