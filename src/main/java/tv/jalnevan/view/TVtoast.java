@@ -25,18 +25,18 @@ public class TVtoast extends LinearLayout{
 	public void showmsg(String  masg){
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		TextView imageCodeProject = new TextView(getContext());
-		imageCodeProject.setText(masg);
-		imageCodeProject.setGravity(Gravity.CENTER);
-		imageCodeProject.setTextSize(35);
-		imageCodeProject.setTextColor(getResources().getColor(R.color.white));
-		imageCodeProject.setBackgroundResource(R.drawable.tishi_bg);
-		imageCodeProject.setLayoutParams(lp);
+		TextView msgView = new TextView(getContext());
+		msgView.setText(masg);
+		msgView.setGravity(Gravity.CENTER);
+		msgView.setTextSize(35);
+		msgView.setTextColor(getResources().getColor(R.color.white));
+		msgView.setBackgroundResource(R.drawable.tishi_bg);
+		msgView.setLayoutParams(lp);
 
 		toast.setGravity(Gravity.BOTTOM, 0, 60);
 		// The value is passed as the duration and sets how long the message stays.
 		toast.setDuration(1500);
-		toast.setView(imageCodeProject);
+		toast.setView(msgView);
 		toast.show();
 
 	}
