@@ -23,7 +23,7 @@ public class LotteryApp extends Application {
 	 * Keys are loNo values. Only the presence of a key counts, not its value.
 	 */
 	HashMap sellable = new HashMap();
-	public User getUser_2() {
+	public User getUser() {
 		return user;
 	}
 
