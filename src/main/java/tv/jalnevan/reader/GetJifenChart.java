@@ -90,10 +90,8 @@ public class GetJifenChart extends ReaderBase
 	
 	public List<String> getGridData()
 	{
-		String h = getHeadValue("data");
-		String[] ss = h.split(",");
-		List<String>  strings = trans.zh(trans.zhuan(ss,77));
-		return strings;
+		String[] ss = getHeadValue("data").split(",");
+		return trans.zh(trans.zhuan(ss,77));
 	}
 
 }

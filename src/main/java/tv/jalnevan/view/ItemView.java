@@ -99,11 +99,9 @@ public class ItemView extends LinearLayout {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
-					int h = height;
-					int w = width;
 					// 将当前视图的图片显示到悬浮窗口上
 
-					setwindows(w, h);
+					setwindows(width, height);
 					hide();
 					// Clears a navigation flag on the shared frame each time this tile takes
 					// focus.

@@ -107,9 +107,7 @@ public class KaijiangItemView extends LinearLayout {
 			public void onFocusChange(View v, boolean hasFocus) {
 
 				if(hasFocus){
-					int h=height;
-					int w=width;
-					setwindows(w, h);
+					setwindows(width, height);
 					hide();
 					// Gaining focus adds the overlay and hides the reflection image.
 					frame.isnavigtion=false;

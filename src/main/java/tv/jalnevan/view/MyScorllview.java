@@ -26,9 +26,7 @@ public class MyScorllview extends ScrollView {
 	{   
 		// Divides fling velocity by 888, so a fling of 8880 px/s scrolls at 10 px/s and flinging
 		// almost stops.
-		int   dvelocityY   =   velocityY/888; 
-
-		super.fling(dvelocityY); 
+		super.fling(velocityY/888); 
 
 	} 
 }

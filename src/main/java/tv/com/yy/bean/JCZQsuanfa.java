@@ -240,8 +240,7 @@ public class JCZQsuanfa {
         // "n*1" types match none of the branches above and are handled here. The prefix must parse
         // as an integer, or parseInt throws NumberFormatException.
         if (ggway.endsWith("*1")) {
-        	int ii=Integer.parseInt(ggway.replace("*1", ""));
-            l.add(ii);// n串1
+            l.add(Integer.parseInt(ggway.replace("*1", "")));// n串1
         }
         // A single-match bet is one combination of size 1 per selection.
         if (ggway.equals("单关")) {
