@@ -41,7 +41,7 @@ public class ItemView extends LinearLayout {
 	Animation alpha;
 	int height;
 	int width;
-	ImageView test;
+	ImageView floatImage;
 
 	public ItemView(Context context) {
 		super(context);
@@ -72,7 +72,7 @@ public class ItemView extends LinearLayout {
 		tingshou = (ImageView) findViewById(R.id.tingshou);
 		type.setVisibility(View.GONE);
 		// Not part of the layout; it is only added to the window manager as the floating image.
-		test = new ImageView(getContext());
+		floatImage = new ImageView(getContext());
 
 		coverflow = (ImageView) findViewById(R.id.coverflow);
 
@@ -99,11 +99,9 @@ public class ItemView extends LinearLayout {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
-					int h = height;
-					int w = width;
 					// 将当前视图的图片显示到悬浮窗口上
 
-					setwindows(w, h);
+					setwindows(width, height);
 					hide();
 					// Clears a navigation flag on the shared frame each time this tile takes
 					// focus.
@@ -136,8 +134,8 @@ public class ItemView extends LinearLayout {
 	public void removeWindow() {
 		// A parent means the image is still in the window manager; removing it again when it is
 		// not there would fail.
-		if (test.getParent() != null) {
-			frame.cc.wManager.removeView(test);
+		if (floatImage.getParent() != null) {
+			frame.cc.wManager.removeView(floatImage);
 		}
 	}
 
@@ -145,32 +143,32 @@ public class ItemView extends LinearLayout {
 		coverflow.setImageBitmap(null);
 	}
 
-	public void settoday(boolean gg, int ff) {
-		today.setBackgroundResource(ff);
-		if (gg) {
+	public void settoday(boolean isToday, int resId) {
+		today.setBackgroundResource(resId);
+		if (isToday) {
 			today.setVisibility(View.VISIBLE);
 		} else {
 			today.setVisibility(View.GONE);
 		}
 	}
 
-	public void setjiangc(String hh) {
-		if (hh != null) {
-			jiangc.setText(hh);
+	public void setjiangc(String text) {
+		if (text != null) {
+			jiangc.setText(text);
 			jiangc.setVisibility(View.VISIBLE);
 		}
 	}
 
-	public void setname(String hhh) {
-		if (hhh != null) {
-			type.setText(hhh);
+	public void setname(String name) {
+		if (name != null) {
+			type.setText(name);
 			type.getPaint().setFakeBoldText(true);// 字体加粗
 			type.setVisibility(View.VISIBLE);
 		}
 	}
 
-	public void setbg(int aa) {
-		lin.setBackgroundResource(aa);
+	public void setbg(int resId) {
+		lin.setBackgroundResource(resId);
 	}
 
 	private void measureView(View child) {
@@ -246,7 +244,7 @@ public class ItemView extends LinearLayout {
 			} else {
 				canvas.drawLine(0, lin.getHeight(), lin.getWidth(), lin.getHeight(), paint);
 			}
-			test.setImageBitmap(bmp1);
+			floatImage.setImageBitmap(bmp1);
 		}
 
 		frame.cc.windowParams.gravity = Gravity.TOP | Gravity.LEFT;
@@ -260,8 +258,8 @@ public class ItemView extends LinearLayout {
 		frame.cc.windowParams.format = PixelFormat.TRANSPARENT;
 		frame.cc.windowParams.windowAnimations = 0;
 		// 显示之前先判断是否有其他窗口存在
-		if (test.getParent() == null) {
-			frame.cc.wManager.addView(test, frame.cc.windowParams);
+		if (floatImage.getParent() == null) {
+			frame.cc.wManager.addView(floatImage, frame.cc.windowParams);
 		}
 
 		setDrawingCacheEnabled(false);

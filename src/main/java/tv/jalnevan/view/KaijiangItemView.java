@@ -67,7 +67,7 @@ public class KaijiangItemView extends LinearLayout {
 		qihao=(TextView) findViewById(R.id.qihao1);
 		type=(TextView) findViewById(R.id.type);
 
-		test=new ImageView(getContext());
+		floatImage=new ImageView(getContext());
 		coverflow=(ImageView) findViewById(R.id.kaijiangd);
 	}
 
@@ -86,14 +86,14 @@ public class KaijiangItemView extends LinearLayout {
 
 		coverflow.setImageBitmap(ItemView.gettupian(bmp1, lin.getWidth(), lin.getHeight()));
 
-		LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(-1,100);
+		LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,100);
 		this.setDrawingCacheEnabled(false);
 
 	}
 
 
 	/**
-	 * Call only after the layout sizes are known. A focus loss removes test from the window, which
+	 * Call only after the layout sizes are known. A focus loss removes floatImage from the window, which
 	 * throws if it was never added.
 	 */
 	public void setxiaoguo(){
@@ -107,16 +107,14 @@ public class KaijiangItemView extends LinearLayout {
 			public void onFocusChange(View v, boolean hasFocus) {
 
 				if(hasFocus){
-					int h=height;
-					int w=width;
-					setwindows(w, h);
+					setwindows(width, height);
 					hide();
 					// Gaining focus adds the overlay and hides the reflection image.
 					frame.isnavigtion=false;
 				}
 				else{
 					show();
-					wManager.removeView(test);
+					wManager.removeView(floatImage);
 				}
 
 			}
@@ -125,35 +123,35 @@ public class KaijiangItemView extends LinearLayout {
 
 	}
 
-	ImageView test;
+	ImageView floatImage;
 	WindowManager wManager ;
 	WindowManager.LayoutParams windowParams;
 
 	int height ,width;
-	public void kainum(String ff){
-		num.setnum(ff);
+	public void kainum(String numbers){
+		num.setnum(numbers);
 
 	}
 
-	public void K3num(String ff){
-		num.setK3num(ff);
+	public void K3num(String numbers){
+		num.setK3num(numbers);
 	}
 
-	public void setqihao(String hh){
-		if(hh!=null)
-			qihao.setText(hh);
+	public void setqihao(String text){
+		if(text!=null)
+			qihao.setText(text);
 
 	}
 
-	public void setname(String hhh){
-		if(hhh!=null){	
-			type.setText(hhh);
+	public void setname(String name){
+		if(name!=null){	
+			type.setText(name);
 			type.getPaint().setFakeBoldText(true);
 		}
 	}
 
-	public  void  setbg(int aa){
-		ID=aa;
+	public  void  setbg(int resId){
+		ID=resId;
 
 		lin.setBackgroundResource(ID);
 
@@ -241,7 +239,7 @@ public class KaijiangItemView extends LinearLayout {
 			else 
 				canvas.drawLine( 0, h, w, h, paint);
 
-			test.setImageBitmap(bmp1);
+			floatImage.setImageBitmap(bmp1);
 
 
 		}
@@ -258,8 +256,8 @@ public class KaijiangItemView extends LinearLayout {
 
 
 		// Adds the overlay only once; later calls just swap the bitmap.
-		if(test.getParent()==null){
-			wManager.addView(test, windowParams);
+		if(floatImage.getParent()==null){
+			wManager.addView(floatImage, windowParams);
 
 		}
 		this.setDrawingCacheEnabled(false);

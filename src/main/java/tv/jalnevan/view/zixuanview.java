@@ -49,7 +49,7 @@ public class zixuanview extends LinearLayout {
 	WindowManager wManager = (WindowManager) getContext().getSystemService(
 			getContext().WINDOW_SERVICE);
 	WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
-	ImageView test;
+	ImageView floatImage;
 
 	public zixuanview(Context context) {
 		super(context);
@@ -79,7 +79,7 @@ public class zixuanview extends LinearLayout {
 		toa = new TVtoast(getContext());
 		title = (TextView) findViewById(R.id.xuanonetitle);
 		title.setVisibility(GONE);
-		test = new ImageView(getContext());
+		floatImage = new ImageView(getContext());
 		hortitle = (TextView) findViewById(R.id.hortitle);
 		clean1.setVisibility(GONE);
 		selectnum1.setVisibility(GONE);
@@ -181,7 +181,7 @@ public class zixuanview extends LinearLayout {
 		select1.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SetBallsNum(random);
 
 			}
@@ -195,8 +195,8 @@ public class zixuanview extends LinearLayout {
 	}
 
 	public void removeWindow() {
-		if (test.getParent() != null) {
-			wManager.removeView(test);
+		if (floatImage.getParent() != null) {
+			wManager.removeView(floatImage);
 		}
 	}
 
@@ -225,7 +225,7 @@ public class zixuanview extends LinearLayout {
 
 	// Shows an enlarged, red-framed copy of the given ball in an overlay window
 	public void setwindows(final View tt) {
-		// Only one overlay exists at a time, because the single ImageView test is reused.
+		// Only one overlay exists at a time, because the single ImageView floatImage is reused.
 		removeWindow();
 
 		tt.setDrawingCacheEnabled(true);
@@ -253,7 +253,7 @@ public class zixuanview extends LinearLayout {
 			canvas.drawLine(tt.getWidth(), 0, tt.getWidth(), tt.getHeight(), pt);
 			canvas.drawLine(0, tt.getHeight(), tt.getWidth(), tt.getHeight(), pt);
 		    
-			test.setImageBitmap(bmp1);
+			floatImage.setImageBitmap(bmp1);
 		}
 
 		windowParams.gravity = Gravity.TOP | Gravity.LEFT;
@@ -266,8 +266,8 @@ public class zixuanview extends LinearLayout {
 		windowParams.flags = 2008;
 		windowParams.format = PixelFormat.TRANSPARENT;
 		windowParams.windowAnimations = 0;
-		if (test.getParent() == null) {
-			wManager.addView(test, windowParams);
+		if (floatImage.getParent() == null) {
+			wManager.addView(floatImage, windowParams);
 		}
 	}
 
@@ -405,7 +405,7 @@ public class zixuanview extends LinearLayout {
 		bb.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// A click on a selected ball always deselects it. Selecting needs lock true;
 				// otherwise msg is shown instead, when it is non-empty. Onlyone clears the others
@@ -473,12 +473,12 @@ public class zixuanview extends LinearLayout {
 		} 
 		else if(type.equals("K3")){
 			String[]s = Custom.split("，");
-			Boolean ttt=true;
+			Boolean hasJiangjin=true;
 			String[]ss = null ;
 			// With jiangjin set, every ball gets a caption drawn from the same index in jiangjin,
 			// so that list must be as long as Custom.
 			if (jiangjin==null) {
-				ttt=false;
+				hasJiangjin=false;
 			}else {
 			ss = jiangjin.split("，");
 			}
@@ -493,12 +493,12 @@ public class zixuanview extends LinearLayout {
 					tt.setTextSize(20);
 					tt.setGravity(Gravity.CENTER_HORIZONTAL);
 					tt.setTextColor(getResources().getColor(R.color.black));
-					if (ttt) {
+					if (hasJiangjin) {
 						tt.setLayoutParams(lp_wrap);
 						tt.setText("奖金"+ss[num]+"元");
 					}
 					lin4.addView(newball(s[num]));
-					if (ttt) {
+					if (hasJiangjin) {
 						lin4.addView(tt);
 					}
 					lin.addView(lin4);
@@ -515,12 +515,12 @@ public class zixuanview extends LinearLayout {
 				tt.setTextSize(20);
 				tt.setGravity(Gravity.CENTER_HORIZONTAL);
 				tt.setTextColor(getResources().getColor(R.color.black));
-				if (ttt) {
+				if (hasJiangjin) {
 					tt.setLayoutParams(lp_wrap);
 					tt.setText("奖金"+ss[num]+"元");
 				}
 				lin4.addView(newball(s[num]));
-				if (ttt) {
+				if (hasJiangjin) {
 					lin4.addView(tt);
 				}
 				lin1.addView(lin4);
