@@ -299,7 +299,7 @@ public class AboutmeActivity extends BaseActivity {
         { 
 			// 23 is the D-pad center key code. This override only logs and always passes the event
 			// on.
-			if(event.getKeyCode()==23){
+			if(event.getKeyCode()==KeyEvent.KEYCODE_DPAD_CENTER){
 				Log.i("KeyEvent", "KEYCODE_DPAD_CENTER");
 			}
 			if(event.getKeyCode()== KeyEvent.KEYCODE_ENTER){

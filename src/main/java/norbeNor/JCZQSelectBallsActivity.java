@@ -631,12 +631,12 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 			if (list.size() > 0) {
 				// Key codes used here: 19 up, 20 down, 21 left, 22 right, 4 back, 82 menu.
 				// Pressing down from the day header moves focus back into the match list.
-				if (event.getKeyCode() == 20 && qihaotitle.isFocused()) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN && qihaotitle.isFocused()) {
 					AllView.get(pager).get(index.get(pager)).restartfcous();
 					jiantou();
 					return true;
 				}
-				if (event.getKeyCode() == 21) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
 					if (qihaotitle.isFocused()) {
 						if (pager > 0) {
 							pager--;
@@ -664,10 +664,10 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 						}
 					}
 				}
-				if (event.getKeyCode() == 19) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
 					AllView.get(pager).get(index.get(pager)).GetFocus("Up");
 				}
-				if (event.getKeyCode() == 22) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
 					if (qihaotitle.isFocused()) {
 						if (pager < list.size() - 1) {
 							pager = pager + 1;
@@ -698,7 +698,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 					}
 
 				}
-				if (event.getKeyCode() == 4) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 					long n = Calendar.getInstance().getTime().getTime();
 
 					// 两秒内再按一次或没有选择比赛时直接返回
@@ -720,7 +720,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 				}
 				// The menu key toggles the play-mode menu and focuses the button for the current
 				// mode.
-				if (event.getKeyCode() == 82) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
 					if (ruleview.getVisibility() == View.VISIBLE) {
 						ruleview.setVisibility(View.GONE);
 						AllView.get(pager).get(index.get(pager))
