@@ -314,7 +314,7 @@ public class AboutmeActivity extends BaseActivity {
 	 */
 	private class Loginloder extends ReaderTast<String, Integer , Integer>{
 		   LoginReader lo;
-		    SharedPreferences userInfo = getSharedPreferences("userInfo", 0);
+		    SharedPreferences userInfo = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 			public Loginloder(Activity activity) {
 				super(activity);
 			}
@@ -376,7 +376,7 @@ public class AboutmeActivity extends BaseActivity {
 	 */
 	private class Bangdingcard extends ReaderTast<String, Integer , Integer>{
 		BandingCardReader TVbang;
-	    SharedPreferences userInfo = getSharedPreferences("userInfo", 0);
+	    SharedPreferences userInfo = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		public Bangdingcard(Activity activity) {
 			super(activity);
 			button.setText("正在提交...");

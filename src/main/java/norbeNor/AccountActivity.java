@@ -2,6 +2,7 @@ package norbeNor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -188,7 +189,7 @@ public class AccountActivity extends BaseActivity {
 									public void onClick(DialogInterface dialog,
 											int which) {
 										SharedPreferences userInfo = getSharedPreferences(
-												"userInfo", 0);
+												"userInfo", Context.MODE_PRIVATE);
 										userInfo.edit()
 												.putBoolean("autoLogin", false)
 												.commit();
@@ -228,7 +229,7 @@ public class AccountActivity extends BaseActivity {
 
 	private class Loginloder extends ReaderTast<String, Integer, Integer> {
 		LoginReader loginReader;
-		SharedPreferences userInfo = getSharedPreferences("userInfo", 0);
+		SharedPreferences userInfo = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 
 		public Loginloder(Activity activity) {
 			super(activity);

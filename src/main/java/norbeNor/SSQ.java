@@ -2,6 +2,7 @@ package norbeNor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -103,7 +104,7 @@ public class SSQ extends Activity {
 
 		// Button小动画
 		jixuan(true);
-		getSharedPreferences("userInfo", 0);
+		getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		jixuan.requestFocus();
 		jixuan.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -145,7 +146,7 @@ public class SSQ extends Activity {
 					Animation an1 = new TranslateAnimation(0, 0, 0, 30);
 					an1.setDuration(400);
 					an1.setRepeatCount(5);
-					an1.setRepeatMode(2);
+					an1.setRepeatMode(Animation.REVERSE);
 					jiantou.setAnimation(an1);
 				}
 			}
@@ -272,7 +273,7 @@ public class SSQ extends Activity {
 							in = new Intent(SSQ.this,
 									SelectBallsThreedZuliu.class);
 						} else {
-							String ss = getSharedPreferences("userInfo", 0)
+							String ss = getSharedPreferences("userInfo", Context.MODE_PRIVATE)
 									.getString("3DWay", "zhi");
 							if ("zhi".equals(ss)) {
 								in = new Intent(SSQ.this,
@@ -289,7 +290,7 @@ public class SSQ extends Activity {
 							}
 						}
 					} else {
-						String ss = getSharedPreferences("userInfo", 0)
+						String ss = getSharedPreferences("userInfo", Context.MODE_PRIVATE)
 								.getString("3DWay", "zhi");
 						if ("zhi".equals(ss)) {
 							in = new Intent(SSQ.this,
@@ -454,7 +455,7 @@ public class SSQ extends Activity {
 					user.setPwd(frame.user.getPwd());
 					frame.user = user;
 					frame.Isbuy = true;
-					SharedPreferences mPrefs = getSharedPreferences("userInfo", 0);
+					SharedPreferences mPrefs = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 					mPrefs.edit().putString(type + "SelectWay", "random")
 							.commit();
 					frame.SelectWay = "random";

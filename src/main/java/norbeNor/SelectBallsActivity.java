@@ -203,7 +203,7 @@ public class SelectBallsActivity extends BaseActivity {
 
 		// The default 4 equals View.INVISIBLE, so num is restored only when the caller explicitly
 		// says the total was visible.
-		if (this.getIntent().getIntExtra("Visibility", 4) == View.VISIBLE) {
+		if (this.getIntent().getIntExtra("Visibility", View.INVISIBLE) == View.VISIBLE) {
 			num = getIntent().getLongExtra("num", 0);
 			// Restoring a positive count also reopens the buy button, because lock guards the
 			// purchase request.
