@@ -191,7 +191,7 @@ public class KaijiangFragment extends Fragment {
 		}
 
 		@Override
-		public long getItemId(int ad) {
+		public long getItemId(int position) {
 			return 0;
 		}
 

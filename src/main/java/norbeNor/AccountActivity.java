@@ -236,7 +236,7 @@ public class AccountActivity extends BaseActivity {
 		}
 
 		@Override
-		public Integer doReader(String... arg0) throws SocketTimeoutException,
+		public Integer doReader(String... params) throws SocketTimeoutException,
 				IOException, Exception {
 			loginReader = new LoginReader(frame.user);
 			return loginReader.getErrorCode();

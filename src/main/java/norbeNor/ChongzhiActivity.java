@@ -111,9 +111,9 @@ public class ChongzhiActivity extends BaseActivity {
 			super(activity);
 		}
 		@Override
-		public Integer doReader(String... arg0) throws SocketTimeoutException,
+		public Integer doReader(String... params) throws SocketTimeoutException,
 				IOException, Exception {
-			setuser = new SetUserAccbalReader(frame.user, arg0[0], 2);
+			setuser = new SetUserAccbalReader(frame.user, params[0], 2);
 			return setuser.getErrorCode();
 		}
 		@Override

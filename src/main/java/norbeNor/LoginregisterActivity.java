@@ -59,9 +59,9 @@ public class LoginregisterActivity extends BaseActivity {
 		phoneEd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
+			public void onFocusChange(View v, boolean hasFocus) {
 				InputMethodManager imm = (InputMethodManager) getSystemService(LoginregisterActivity.this.INPUT_METHOD_SERVICE);
-				if (arg1) {
+				if (hasFocus) {
 					imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 				} else {
 					imm.hideSoftInputFromWindow(phoneEd.getWindowToken(), 0);
@@ -71,9 +71,9 @@ public class LoginregisterActivity extends BaseActivity {
 		pwdEd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
+			public void onFocusChange(View v, boolean hasFocus) {
 				InputMethodManager imm = (InputMethodManager) getSystemService(LoginregisterActivity.this.INPUT_METHOD_SERVICE);
-				if (arg1) {
+				if (hasFocus) {
 					imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 				} else {
 					imm.hideSoftInputFromWindow(pwdEd.getWindowToken(), 0);
@@ -83,9 +83,9 @@ public class LoginregisterActivity extends BaseActivity {
 		yanzEd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
+			public void onFocusChange(View v, boolean hasFocus) {
 				InputMethodManager imm = (InputMethodManager) getSystemService(LoginregisterActivity.this.INPUT_METHOD_SERVICE);
-				if (arg1) {
+				if (hasFocus) {
 					imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 				} else {
 					imm.hideSoftInputFromWindow(yanzEd.getWindowToken(), 0);

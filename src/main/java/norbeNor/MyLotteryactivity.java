@@ -123,8 +123,8 @@ public class MyLotteryactivity extends BaseActivity {
 				new getlottery(MyLotteryactivity.this).execute();
 				mylist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View arg1,
-							int position, long arg3) {
+					public void onItemClick(AdapterView<?> parent, View view,
+							int position, long id) {
 						Intent in = new Intent(MyLotteryactivity.this,
 								LotteryOrderActivity.class);
 						// The id is sent as a string because LotteryOrderActivity reads it with
@@ -136,8 +136,8 @@ public class MyLotteryactivity extends BaseActivity {
 
 				mylist.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 					@Override
-					public void onItemSelected(AdapterView<?> vv, View v,
-							int position, long arg3) {
+					public void onItemSelected(AdapterView<?> parent, View view,
+							int position, long id) {
 						frame.isnavigtion = false;
 						// dispatchKeyEvent uses this flag to hand focus back to the navigation
 						// button when Up is pressed on the first row.
@@ -149,7 +149,7 @@ public class MyLotteryactivity extends BaseActivity {
 						}
 						// Reaching the second-to-last row starts the next page before the end of
 						// the list. isload turns false once the server returns a null page.
-						if (position == vv.getCount() - 2) {
+						if (position == parent.getCount() - 2) {
 							getid();
 							if (isload) {
 								new getlottery(MyLotteryactivity.this)
@@ -163,7 +163,7 @@ public class MyLotteryactivity extends BaseActivity {
 							up.setVisibility(View.INVISIBLE);
 						}
 						// The arrows show whether there are rows above or below the current one.
-						if (position >= vv.getCount() - 1) {
+						if (position >= parent.getCount() - 1) {
 							down.setVisibility(View.INVISIBLE);
 							getid();
 						} else {
@@ -172,7 +172,7 @@ public class MyLotteryactivity extends BaseActivity {
 					}
 
 					@Override
-					public void onNothingSelected(AdapterView<?> arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 					}
 				});
 

@@ -221,8 +221,8 @@ public class navigationActivity extends ActivityGroup  {
 		kaijiang.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if(arg1){
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
 					kaijiang.setSelected(true);
 					mylottery.setSelected(false);
 					select(1);
@@ -233,8 +233,8 @@ public class navigationActivity extends ActivityGroup  {
 		mylottery.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if(arg1){
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
 					mylottery.setSelected(true);
 					kaijiang.setSelected(false);
 					select(4);
@@ -252,8 +252,8 @@ public class navigationActivity extends ActivityGroup  {
 		betting.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if(arg1){
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
 					select(0);
 					betting.setSelected(true);
 					kaijiang.setSelected(false);
@@ -266,8 +266,8 @@ public class navigationActivity extends ActivityGroup  {
 		kaijiang.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if(arg1){
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
 					kaijiang.setSelected(true);
 					betting.setSelected(false);
 					mylottery.setSelected(false);
@@ -280,8 +280,8 @@ public class navigationActivity extends ActivityGroup  {
 		mylottery.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if(arg1){
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
 					mylottery.setSelected(true);
 					betting.setSelected(false);
 					kaijiang.setSelected(false);
@@ -295,8 +295,8 @@ public class navigationActivity extends ActivityGroup  {
 		account.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if(arg1){
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
 					select(3);
 					account.setSelected(true);
 					betting.setSelected(false);
