@@ -666,15 +666,15 @@ public class SelectBallsActivity extends BaseActivity {
 		if (redview.getballsnum() > 15) {
 			redview.setlock(false);
 			redview.settoast("最多选择16个红球");
-			lock = Boolean.valueOf(blueview.getballsnum() > 0);
+			lock = blueview.getballsnum() > 0;
 			setTextzhushu();
 		} else if (redview.getballsnum() > 5 && blueview.getballsnum() > 0
 				&& redview.getballsnum() < 16) {
 			redview.setlock(true);
-			lock = Boolean.valueOf(true);
+			lock = true;
 			setTextzhushu();
 		} else {
-			lock = Boolean.valueOf(false);
+			lock = false;
 			redview.setlock(true);
 			zhushu.setVisibility(View.INVISIBLE);
 		}
@@ -694,15 +694,15 @@ public class SelectBallsActivity extends BaseActivity {
 		if (redview.getballsnum() > 15) {
 			redview.setlock(false);
 			redview.settoast("前区最多选择16个号");
-			lock = Boolean.valueOf(blueview.getballsnum() > 1);
+			lock = blueview.getballsnum() > 1;
 			setTextzhushu();
 		} else if (redview.getballsnum() > 4 && blueview.getballsnum() > 1
 				&& redview.getballsnum() < 16) {
 			redview.setlock(true);
-			lock = Boolean.valueOf(true);
+			lock = true;
 			setTextzhushu();
 		} else {
-			lock = Boolean.valueOf(false);
+			lock = false;
 			redview.setlock(true);
 			zhushu.setVisibility(View.INVISIBLE);
 		}
@@ -723,11 +723,11 @@ public class SelectBallsActivity extends BaseActivity {
 			setTextzhushu();
 		} else if (redview.getballsnum() > 6 && redview.getballsnum() < 22) {
 			redview.setlock(true);
-			lock = Boolean.valueOf(true);
+			lock = true;
 			setTextzhushu();
 		} else {
 			redview.setlock(true);
-			lock = Boolean.valueOf(false);
+			lock = false;
 			zhushu.setVisibility(View.INVISIBLE);
 		}
 	}
@@ -742,9 +742,9 @@ public class SelectBallsActivity extends BaseActivity {
 		if (redview.getballsnum() > 0 && redview2.getballsnum() > 0
 				&& redview3.getballsnum() > 0) {
 			setTextzhushu();
-			lock = Boolean.valueOf(true);
+			lock = true;
 		} else {
-			lock = Boolean.valueOf(false);
+			lock = false;
 			zhushu.setVisibility(View.INVISIBLE);
 		}
 	}
@@ -759,9 +759,9 @@ public class SelectBallsActivity extends BaseActivity {
 				&& redview3.getballsnum()> 0&& redview4.getballsnum() > 0
 				&& redview5.getballsnum()> 0) {
 			setTextzhushu();
-			lock = Boolean.valueOf(true);
+			lock = true;
 		} else {
-			lock = Boolean.valueOf(false);
+			lock = false;
 			zhushu.setVisibility(View.INVISIBLE);
 		}
 	}
@@ -778,9 +778,9 @@ public class SelectBallsActivity extends BaseActivity {
 				&& redview5.getballsnum()> 0&& redview6.getballsnum() > 0
 				&& redview7.getballsnum()> 0) {
 			setTextzhushu();
-			lock = Boolean.valueOf(true);
+			lock = true;
 		} else {
-			lock = Boolean.valueOf(false);
+			lock = false;
 			zhushu.setVisibility(View.INVISIBLE);
 		}
 	}
