@@ -739,8 +739,7 @@ public class BaseSelectBallActivity extends BaseActivity{
 				// For sub-play "09" the selected text is converted with daxiao_int before it is
 				// sent, and lotterynum itself is overwritten.
 				if(ziwanfa.equals("09")){
-					Getzhushu zhushu=new Getzhushu();
-					lotterynum=zhushu.daxiao_int(lotterynum);
+					lotterynum=Getzhushu.daxiao_int(lotterynum);
 				}
 				// The amount sent is the same product shown in setTextzhushu, while the issue
 				// argument is Stages-1. A single issue passes 0.

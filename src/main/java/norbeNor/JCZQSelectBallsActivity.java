@@ -829,8 +829,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 				// 按 key 把比赛分组
 				while (data.size() > 0) {
 					List<JCZQattribute> temp = new ArrayList<JCZQattribute>();
-					JCZQattribute tt = new JCZQattribute();
-					tt = data.get(0);
+					JCZQattribute tt = data.get(0);
 					for (int i = 0; i < data.size(); i++) {
 						if (tt.data.getKey()
 								.equals(data.get(i).data.getKey())) {

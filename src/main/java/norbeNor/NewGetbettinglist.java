@@ -44,16 +44,12 @@ public class NewGetbettinglist {
 	 */
 	public int getErrorCode() throws JSONException {
 
-		int errorcode = head.getInt("errorcode");
-
-		return errorcode;
+		return head.getInt("errorcode");
 	}
 
 	public String getErrorMsg() throws JSONException {
 
-		String errormsg = head.getString("errormsg");
-
-		return errormsg;
+		return head.getString("errormsg");
 	}
 
 	/**

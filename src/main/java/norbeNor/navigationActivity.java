@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextPaint;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -154,14 +153,10 @@ public class navigationActivity extends ActivityGroup  {
 		account=(TextView) findViewById(R.id.account);
 		body=(LinearLayout) findViewById(R.id.body);
 		zhongjiang=(ImageView) findViewById(R.id.zhongjiang);
-		TextPaint tp1 = betting.getPaint(); 
-		tp1.setFakeBoldText(true);
-		TextPaint tp2 = kaijiang.getPaint(); 
-		tp2.setFakeBoldText(true);
-		TextPaint tp3 = mylottery.getPaint(); 
-		tp3.setFakeBoldText(true);
-		TextPaint tp4= account.getPaint(); 
-		tp4.setFakeBoldText(true);
+		betting.getPaint().setFakeBoldText(true);
+		kaijiang.getPaint().setFakeBoldText(true);
+		mylottery.getPaint().setFakeBoldText(true);
+		account.getPaint().setFakeBoldText(true);
 		
 	}
 	public interface ToLoadListener{
@@ -537,8 +532,7 @@ public class navigationActivity extends ActivityGroup  {
 					.setPositiveButton("立即升级",new android.content.DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							UpdateManager up=new UpdateManager(navigationActivity.this,list.get(0));
-							up.checkUpdate();
+							new UpdateManager(navigationActivity.this,list.get(0)).checkUpdate();
 							
 						}
 					})
