@@ -808,7 +808,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 				footBalls = getFootBallCompeteListReader.getFootBall();
 				Comparator<FootBall> c = new Comparator<FootBall>() {
 					public int compare(FootBall o1, FootBall o2) {
-						return o1.matchkey.compareTo(o2.matchkey.toString());
+						return o1.matchkey.compareTo(o2.matchkey);
 					}
 				};
 				// Matches are sorted by matchkey so that each day group below, and each page of

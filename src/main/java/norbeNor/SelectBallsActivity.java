@@ -655,7 +655,7 @@ public class SelectBallsActivity extends BaseActivity {
 		// If the count calculation throws, num and lotterynum keep their previous values while the
 		// checks below still run on the current ball counts.
 		try {
-			num = (getzhushu).GetSSQ(redview.getballsnum(),
+			num = getzhushu.GetSSQ(redview.getballsnum(),
 					blueview.getballsnum());
 			lotterynum = redview.getballs() + "|" + blueview.getballs();
 		} catch (Exception e) {
