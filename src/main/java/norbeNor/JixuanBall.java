@@ -31,13 +31,13 @@ public class JixuanBall extends LinearLayout {
 		ball = (LinearLayout) findViewById(R.id.jixuanball);
 	}
 
-	public void getballsnum(int kk) {
-		red = kk;
+	public void getballsnum(int rednum) {
+		red = rednum;
 	}
 
-	public void getballsnum(int kk, int ll) {
-		red = kk;
-		blue = ll;
+	public void getballsnum(int rednum, int bluenum) {
+		red = rednum;
+		blue = bluenum;
 	}
 
 	public void init() {
@@ -54,12 +54,12 @@ public class JixuanBall extends LinearLayout {
 		String[] redblls = null;
 		String[] blueball = null;
 		if (ballsnum != null) {
-			String[] ff = ballsnum.split("\\|");
-			if (ff.length > 1) {
-				redblls = ff[0].split("，");
-				blueball = ff[1].split("，");
-			} else if (ff.length == 1) {
-				redblls = ff[0].split("，");
+			String[] parts = ballsnum.split("\\|");
+			if (parts.length > 1) {
+				redblls = parts[0].split("，");
+				blueball = parts[1].split("，");
+			} else if (parts.length == 1) {
+				redblls = parts[0].split("，");
 			}
 			if (redblls != null) {
 				for (int i = 0; i < redblls.length; i++) {
@@ -75,25 +75,25 @@ public class JixuanBall extends LinearLayout {
 
 	}
 
-	public Animation nn = AnimationUtils.loadAnimation(getContext(),
+	public Animation rotate = AnimationUtils.loadAnimation(getContext(),
 			R.anim.ball_ratate);
 	List<View> balls = new LinkedList<View>();
 
 	public void StartAnimation() {
 		for (int i = 0; i < balls.size(); i++) {
-			balls.get(i).setAnimation(nn);
+			balls.get(i).setAnimation(rotate);
 		}
 	}
 
-	public View ball(String bb, String type) {
+	public View ball(String number, String type) {
 		View view = null;
-		if (bb != null) {
+		if (number != null) {
 			view = new TextView(getContext());
 			LinearLayout.LayoutParams lp = new LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			lp.setMargins(20, 0, 20, 0);
 			view.setLayoutParams(lp);
-			((TextView) view).setText(bb);
+			((TextView) view).setText(number);
 			((TextView)view).setTextColor(getResources().getColor(R.color.white));
 			((TextView)view).setGravity(Gravity.CENTER);
 			((TextView)view).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.SSQball));

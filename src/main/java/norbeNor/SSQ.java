@@ -219,9 +219,9 @@ public class SSQ extends Activity {
 		if (first) {// 第一次设定号码
 			balls.setballs(lotterynum);
 		}
-		balls.nn = AnimationUtils.loadAnimation(this,
+		balls.rotate = AnimationUtils.loadAnimation(this,
 				R.anim.ball_ratate);
-		balls.nn.setAnimationListener(new Animation.AnimationListener() {
+		balls.rotate.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				jixuan.setClickable(true);

@@ -48,16 +48,16 @@ public class kaijiangballs extends LinearLayout {
 		k3text.setTextColor(getResources().getColor(color));
 	}
 
-	public void setqihao(String tt) {
-		if (tt != null) {
-			qihao.setText(tt);
+	public void setqihao(String text) {
+		if (text != null) {
+			qihao.setText(text);
 			qihao.setVisibility(View.VISIBLE);
 		}
 	}
 
-	public void setdata(String tt) {
-		if (tt != null) {
-			data.setText(tt);
+	public void setdata(String text) {
+		if (text != null) {
+			data.setText(text);
 			data.setVisibility(View.VISIBLE);
 		}
 	}
@@ -67,12 +67,12 @@ public class kaijiangballs extends LinearLayout {
 		String[] redblls = null;
 		String[] blueball = null;
 		if (balls != null) {
-			String[] ff = balls.split("\\|");
-			if (ff.length > 1) {
-				redblls = ff[0].split("，");
-				blueball = ff[1].split("，");
-			} else if (ff.length == 1) {
-				redblls = ff[0].split("，");
+			String[] parts = balls.split("\\|");
+			if (parts.length > 1) {
+				redblls = parts[0].split("，");
+				blueball = parts[1].split("，");
+			} else if (parts.length == 1) {
+				redblls = parts[0].split("，");
 			}
 			if (redblls != null) {
 				for (int i = 0; i < redblls.length; i++) {
@@ -93,12 +93,12 @@ public class kaijiangballs extends LinearLayout {
 		String[] redblls = null;
 		String[] blueball = null;
 		if (balls != null) {
-			String[] ff = balls.split("\\|");
-			if (ff.length > 1) {
-				redblls = ff[0].split("，");
-				blueball = ff[1].split("，");
-			} else if (ff.length == 1) {
-				redblls = ff[0].split("，");
+			String[] parts = balls.split("\\|");
+			if (parts.length > 1) {
+				redblls = parts[0].split("，");
+				blueball = parts[1].split("，");
+			} else if (parts.length == 1) {
+				redblls = parts[0].split("，");
 			}
 			if (redblls != null) {
 				for (int i = 0; i < redblls.length; i++) {
@@ -114,9 +114,9 @@ public class kaijiangballs extends LinearLayout {
 		}
 	}
 
-	public View ball(String bb, String type) {
-		View aa = null;
-		if (bb != null) {
+	public View ball(String number, String type) {
+		View view = null;
+		if (number != null) {
 			TextView tt = new TextView(getContext());
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -124,7 +124,7 @@ public class kaijiangballs extends LinearLayout {
 			lp.setMargins(5, 5, 5, 5);
 			tt.getPaint().setFakeBoldText(true);
 			tt.setLayoutParams(lp);
-			tt.setText(bb);
+			tt.setText(number);
 			tt.setGravity(Gravity.CENTER);
 			tt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 					R.dimen.kaijiangball)); // 单位为px。
@@ -134,22 +134,22 @@ public class kaijiangballs extends LinearLayout {
 			} else if (type.equals("blue")) {
 				tt.setBackgroundResource(R.drawable.xm_ball_blue);
 			}
-			aa = tt;
+			view = tt;
 
 		}
-		return aa;
+		return view;
 	}
 
-	public View smallball(String bb, String type) {
-		View aa = null;
-		if (bb != null) {
+	public View smallball(String number, String type) {
+		View view = null;
+		if (number != null) {
 			TextView tt = new TextView(getContext());
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			lp.setMargins(5, 5, 5, 5);
 			tt.setLayoutParams(lp);
-			tt.setText(bb);
+			tt.setText(number);
 			tt.setGravity(Gravity.CENTER);
 			tt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 					R.dimen.kaijiangball)); // 单位为px。
@@ -159,10 +159,10 @@ public class kaijiangballs extends LinearLayout {
 			} else if (type.equals("blue")) {
 				tt.setBackgroundResource(R.drawable.xm_wdcp_bg_haoma_blue);
 			}
-			aa = tt;
+			view = tt;
 
 		}
-		return aa;
+		return view;
 	}
 
 	public void setnum(String balls) {
@@ -170,12 +170,12 @@ public class kaijiangballs extends LinearLayout {
 		String[] redblls = null;
 		String[] blueball = null;
 		if (balls != null) {
-			String[] ff = balls.split("\\|");
-			if (ff.length > 1) {
-				redblls = ff[0].split("，");
-				blueball = ff[1].split("，");
-			} else if (ff.length == 1) {
-				redblls = ff[0].split("，");
+			String[] parts = balls.split("\\|");
+			if (parts.length > 1) {
+				redblls = parts[0].split("，");
+				blueball = parts[1].split("，");
+			} else if (parts.length == 1) {
+				redblls = parts[0].split("，");
 			}
 			if (redblls != null) {
 				for (int i = 0; i < redblls.length; i++) {
@@ -221,9 +221,9 @@ public class kaijiangballs extends LinearLayout {
 		}
 	}
 
-	public View num(String cc, String type) {
-		View aa = null;
-		if (cc != null) {
+	public View num(String number, String type) {
+		View view = null;
+		if (number != null) {
 			if (type.equals("K3")) {
 				TextView tt = new TextView(getContext());
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
@@ -231,20 +231,20 @@ public class kaijiangballs extends LinearLayout {
 						LinearLayout.LayoutParams.WRAP_CONTENT);
 				lp.setMargins(5, 0, 0, 0);
 				tt.setLayoutParams(lp);
-				if (cc.equals("1")) {
+				if (number.equals("1")) {
 					tt.setBackgroundResource(R.drawable.ball_1point_k3);
-				} else if (cc.equals("2")) {
+				} else if (number.equals("2")) {
 					tt.setBackgroundResource(R.drawable.ball_2point_k3);
-				} else if (cc.equals("3")) {
+				} else if (number.equals("3")) {
 					tt.setBackgroundResource(R.drawable.ball_3point_k3);
-				} else if (cc.equals("4")) {
+				} else if (number.equals("4")) {
 					tt.setBackgroundResource(R.drawable.ball_4point_k3);
-				} else if (cc.equals("5")) {
+				} else if (number.equals("5")) {
 					tt.setBackgroundResource(R.drawable.ball_5point_k3);
-				} else if (cc.equals("6")) {
+				} else if (number.equals("6")) {
 					tt.setBackgroundResource(R.drawable.ball_6point_k3);
 				}
-				aa = tt;
+				view = tt;
 			} else {
 				TextView tt = new TextView(getContext());
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
@@ -252,7 +252,7 @@ public class kaijiangballs extends LinearLayout {
 						LinearLayout.LayoutParams.WRAP_CONTENT);
 				lp.setMargins(5, 0, 0, 0);
 				tt.setLayoutParams(lp);
-				tt.setText(cc);
+				tt.setText(number);
 				tt.setGravity(Gravity.CENTER);
 				tt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 						R.dimen.kaijiangnum)); // 单位为px。
@@ -265,10 +265,10 @@ public class kaijiangballs extends LinearLayout {
 					tt.setTextColor(getResources().getColor(
 							R.color.kaitext_blue));
 				}
-				aa = tt;
+				view = tt;
 			}
 		}
-		return aa;
+		return view;
 	}
 
 }
