@@ -262,26 +262,26 @@ public class SSQ extends Activity {
 				// group-three, "03" group-six; otherwise the stored "3DWay" preference decides,
 				// defaulting to direct.
 				if ("0001".equals(type) || "0102".equals(type)) {// 福彩3D
-					String sss = getIntent().getStringExtra("ziwanfa");
-					if (sss != null) {
-						if (sss.equals("01")) {
+					String wanfa = getIntent().getStringExtra("ziwanfa");
+					if (wanfa != null) {
+						if (wanfa.equals("01")) {
 							in = new Intent(SSQ.this, SelectBallsThreedZhi.class);
-						} else if (sss.equals("02")) {
+						} else if (wanfa.equals("02")) {
 							in = new Intent(SSQ.this,
 									SelectBallsThreedZusan.class);
-						} else if (sss.equals("03")) {
+						} else if (wanfa.equals("03")) {
 							in = new Intent(SSQ.this,
 									SelectBallsThreedZuliu.class);
 						} else {
-							String ss = getSharedPreferences("userInfo", Context.MODE_PRIVATE)
+							String way = getSharedPreferences("userInfo", Context.MODE_PRIVATE)
 									.getString("3DWay", "zhi");
-							if ("zhi".equals(ss)) {
+							if ("zhi".equals(way)) {
 								in = new Intent(SSQ.this,
 										SelectBallsThreedZhi.class);
-							} else if ("zu3".equals(ss)) {
+							} else if ("zu3".equals(way)) {
 								in = new Intent(SSQ.this,
 										SelectBallsThreedZusan.class);
-							} else if ("zu6".equals(ss)) {
+							} else if ("zu6".equals(way)) {
 								in = new Intent(SSQ.this,
 										SelectBallsThreedZuliu.class);
 							} else {
@@ -290,15 +290,15 @@ public class SSQ extends Activity {
 							}
 						}
 					} else {
-						String ss = getSharedPreferences("userInfo", Context.MODE_PRIVATE)
+						String way = getSharedPreferences("userInfo", Context.MODE_PRIVATE)
 								.getString("3DWay", "zhi");
-						if ("zhi".equals(ss)) {
+						if ("zhi".equals(way)) {
 							in = new Intent(SSQ.this,
 									SelectBallsThreedZhi.class);
-						} else if ("zu3".equals(ss)) {
+						} else if ("zu3".equals(way)) {
 							in = new Intent(SSQ.this,
 									SelectBallsThreedZusan.class);
-						} else if ("zu6".equals(ss)) {
+						} else if ("zu6".equals(way)) {
 							in = new Intent(SSQ.this,
 									SelectBallsThreedZuliu.class);
 						} else {
@@ -351,19 +351,19 @@ public class SSQ extends Activity {
 				}
 				in.putExtra("caizhong", type);
 
-				String ss = getIntent().getStringExtra("lotterynum");
-				long s = getIntent().getLongExtra("num", 0l);
-				int sss = getIntent().getIntExtra("Visibility",
+				String lastnum = getIntent().getStringExtra("lotterynum");
+				long num = getIntent().getLongExtra("num", 0l);
+				int visibility = getIntent().getIntExtra("Visibility",
 						View.INVISIBLE);
 				// Defaults are left out: an empty pick, num 0, INVISIBLE, and counts of 1.
-				if (ss != null && !"".equals(ss)) {
-					in.putExtra("lotterynum", ss);
+				if (lastnum != null && !"".equals(lastnum)) {
+					in.putExtra("lotterynum", lastnum);
 				}
-				if (s != 0) {
-					in.putExtra("num", s);
+				if (num != 0) {
+					in.putExtra("num", num);
 				}
-				if (sss != View.INVISIBLE) {
-					in.putExtra("Visibility", sss);
+				if (visibility != View.INVISIBLE) {
+					in.putExtra("Visibility", visibility);
 				}
 				int BuyCount = getIntent().getIntExtra("BuyCount", 1);
 				int Stages = getIntent().getIntExtra("Stages", 1);
