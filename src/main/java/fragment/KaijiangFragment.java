@@ -285,8 +285,8 @@ public class KaijiangFragment extends Fragment {
 
 	}
 
-	public void gettype(String tt) {
-		type = tt;
+	public void gettype(String type) {
+		this.type = type;
 
 	}
 

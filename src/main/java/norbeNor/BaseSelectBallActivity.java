@@ -401,16 +401,16 @@ public class BaseSelectBallActivity extends BaseActivity{
 		// The saved selection is stored under the sub-play code itself, not under a fixed key, so
 		// only a selection made for the current ziwanfa is found.
 		if(getIntent().getStringExtra(ziwanfa)!=null){
-			String []in=getIntent().getStringExtra(ziwanfa).split("YS:");
-			lotterynum=in[0].replace("lotterynum", "");
+			String []fields=getIntent().getStringExtra(ziwanfa).split("YS:");
+			lotterynum=fields[0].replace("lotterynum", "");
 			// For this lottery type some sub-plays save the number text in a different form than
 			// their ball views accept, so it is rewritten before SetBallsNum.
-			if(in[7].replace("type", "").equals("0205")){//添加不同投注方式时的特殊情况
-				if(in[5].replace("ziwanfa", "").equals("01")&&lotterynum.equals("111，222，333，444，555，666")){
+			if(fields[7].replace("type", "").equals("0205")){//添加不同投注方式时的特殊情况
+				if(fields[5].replace("ziwanfa", "").equals("01")&&lotterynum.equals("111，222，333，444，555，666")){
 					lotterynum="111     222     333     444     555     666";
-				}else if(in[5].replace("ziwanfa", "").equals("07")&&lotterynum.equals("123，234，345，456")){
+				}else if(fields[5].replace("ziwanfa", "").equals("07")&&lotterynum.equals("123，234，345，456")){
 					lotterynum="123     234     345     456";
-				}else if(in[5].replace("ziwanfa", "").equals("03")){
+				}else if(fields[5].replace("ziwanfa", "").equals("03")){
 					lotterynum=lotterynum.replace("11*", "11").replace("22*", "22").replace("33*", "33")
 							.replace("44*", "44").replace("55*", "55").replace("66*", "66");
 				}
@@ -420,33 +420,33 @@ public class BaseSelectBallActivity extends BaseActivity{
 				if(IsSSQType){
 					// For the two-part layout "|" separates the first and second ball rows. With
 					// no "|" the whole string goes to balls1 in its one-argument-plus-flag form.
-					String ss[]=lotterynum.split("\\|");
-					if(ss.length==2){
-						balls1.SetBallsNum(ss[0]);
-						balls2.SetBallsNum(ss[1]);
+					String parts[]=lotterynum.split("\\|");
+					if(parts.length==2){
+						balls1.SetBallsNum(parts[0]);
+						balls2.SetBallsNum(parts[1]);
 					}else{
-						balls1.SetBallsNum(ss[0], true);
+						balls1.SetBallsNum(parts[0], true);
 					}
 				}else{
 					// Numbers are split on the full-width comma, one segment per ball row. There
 					// must be no more segments than entries in balls.
-					String ss[]=lotterynum.split("，");
-					for (int i = 0; i < ss.length; i++) {
-						balls.get(i).SetBallsNum(ss[i]);
+					String parts[]=lotterynum.split("，");
+					for (int i = 0; i < parts.length; i++) {
+						balls.get(i).SetBallsNum(parts[i]);
 					}
 				}
 			}
-			price=Integer.parseInt(in[4].replace("price", ""));
-			Stages=Integer.parseInt(in[3].replace("Stages", ""));
-			BuyCount=Integer.parseInt(in[2].replace("BuyCount", ""));
+			price=Integer.parseInt(fields[4].replace("price", ""));
+			Stages=Integer.parseInt(fields[3].replace("Stages", ""));
+			BuyCount=Integer.parseInt(fields[2].replace("BuyCount", ""));
 			zhuihao.setText("买"+Stages+"期");
 			beitou.setText("投"+BuyCount+"倍");
-			ziwanfa=in[5].replace("ziwanfa", "");
-			type=in[7].replace("type", "");
+			ziwanfa=fields[5].replace("ziwanfa", "");
+			type=fields[7].replace("type", "");
 			// The zhushu field is the saved visibility, and View.VISIBLE is 0. The count and the
 			// buy lock are only restored when the count line was showing before the jump.
-			if(Integer.parseInt(in[6].replace("zhushu", ""))==0){
-				num=Integer.parseInt(in[1].replace("num", ""));
+			if(Integer.parseInt(fields[6].replace("zhushu", ""))==0){
+				num=Integer.parseInt(fields[1].replace("num", ""));
 				if(num>0){
 					lock=true;
 				}
@@ -499,16 +499,16 @@ public class BaseSelectBallActivity extends BaseActivity{
 	}
 
 	public Boolean GetIsSelect(){//判断是否已经选择了球
-		String ss="";
+		String stripped="";
 		if(lotterynum!=null){
-			ss=lotterynum.trim().replace("，", "").replace("\\|", "").replace("|", "").replace(" ", "");
+			stripped=lotterynum.trim().replace("，", "").replace("\\|", "").replace("|", "").replace(" ", "");
 		}
 		// A positive num counts as selected. Otherwise lotterynum counts only if something is left
 		// after removing separators and spaces.
 		if(num>0){
 			return true;
 		}else if((lotterynum!=null&&!"".equals(lotterynum))){
-			if(ss!=null&&!"".equals(ss)){
+			if(stripped!=null&&!"".equals(stripped)){
 				return true;
 			}else{
 				return false;

@@ -550,11 +550,11 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 	 * matches 0–9, 10–19 and 20–22.
 	 */
 	public List<JCZQSelectView> loading(int i, Boolean isrq) {
-		List<JCZQSelectView> aa = new ArrayList<JCZQSelectView>();
+		List<JCZQSelectView> views = new ArrayList<JCZQSelectView>();
 		for (int j = 0; j < list.get(i).size(); j += 10) {
-			JCZQSelectView tt = new JCZQSelectView(this.getBaseContext());
-			tt.settoastmsg("最多选择8场比赛");
-			List<JCZQattribute> cc = new ArrayList<JCZQattribute>();
+			JCZQSelectView view = new JCZQSelectView(this.getBaseContext());
+			view.settoastmsg("最多选择8场比赛");
+			List<JCZQattribute> matches = new ArrayList<JCZQattribute>();
 			int size;
 			if (j + 10 > list.get(i).size()) {
 				size = list.get(i).size();
@@ -562,13 +562,13 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 				size = j + 10;
 			}
 			for (int j2 = j; j2 < size; j2++) {
-				cc.add(list.get(i).get(j2));
+				matches.add(list.get(i).get(j2));
 			}
-			tt.selectview(cc, i, isrq);
-			tt.SetListener(SetListener());
-			aa.add(tt);
+			view.selectview(matches, i, isrq);
+			view.SetListener(SetListener());
+			views.add(view);
 		}
-		return aa;
+		return views;
 	}
 
 	/**

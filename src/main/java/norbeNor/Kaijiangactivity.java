@@ -116,16 +116,16 @@ public class Kaijiangactivity extends BaseActivity {
 	 * Sets up one item: click handler, background image and, if requested, a reflection. A focused
 	 * item with a reflection gets hide(). The effect is applied last.
 	 */
-	public void zhuangzai(KaijiangItemView tt, int tupian, boolean isdaoying) {
-		tt.setOnClickListener(listener);
-		tt.setbg(tupian);
+	public void zhuangzai(KaijiangItemView item, int tupian, boolean isdaoying) {
+		item.setOnClickListener(listener);
+		item.setbg(tupian);
 		if (isdaoying) {
-			tt.adddaoying();
-			if (tt.isFocused()) {
-				tt.hide();
+			item.adddaoying();
+			if (item.isFocused()) {
+				item.hide();
 			}
 		}
-		tt.setxiaoguo();
+		item.setxiaoguo();
 
 	}
 

@@ -305,8 +305,8 @@ public class LoginregisterActivity extends BaseActivity {
 		getY.setBackgroundResource(R.drawable.button_touzhu);
 		login.setBackgroundResource(R.drawable.button_touzhu);
 
-		String namess = userInfo.getString("name", null);
-		if (namess != null) {
+		String name = userInfo.getString("name", null);
+		if (name != null) {
 			getY.requestFocus();
 		}
 		getY.setOnClickListener(new View.OnClickListener() {

@@ -192,13 +192,13 @@ public class LotteryOrderActivity extends BaseActivity {
 				// This is true only when type3d is "9". Each part split on the full-width comma is
 				// converted and joined with tabs, so two parts give "a\tb\t" with a trailing tab.
 				if ("09".equals("0" + order.type3d)) {
-					String sss = "";
-					String[] ttt = order.locontent.split("，");
-					if (ttt != null) {
-						for (int i = 0; i < ttt.length; i++) {
-							sss += Getzhushu.int_daxiao(ttt[i]) + "\t";
+					String text = "";
+					String[] parts = order.locontent.split("，");
+					if (parts != null) {
+						for (int i = 0; i < parts.length; i++) {
+							text += Getzhushu.int_daxiao(parts[i]) + "\t";
 						}
-						locontent.setText(sss);
+						locontent.setText(text);
 					}
 				} else {
 					// loNo is read without a null check on this path.

@@ -191,21 +191,21 @@ public class MyLotteryactivity extends BaseActivity {
 	 */
 	public void addlottery() {
 		for (int i = 0; i < cache.size(); i++) {
-			MylotteryOder ccc = cache.get(i);
-			if (ccc.isprogram == 0 && !ccc.loNo.equals("0400")
-					&& !ccc.loNo.equals("0300") && !ccc.loNo.equals("0500")) {
+			MylotteryOder order = cache.get(i);
+			if (order.isprogram == 0 && !order.loNo.equals("0400")
+					&& !order.loNo.equals("0300") && !order.loNo.equals("0500")) {
 				add = true;
 				if (caipiao.size() < 1) {
-					caipiao.add(ccc);
+					caipiao.add(order);
 					lotterycount++;
 				}
 				for (int x = 0; x < caipiao.size(); x++) {
-					if (ccc.id == caipiao.get(x).id) {
+					if (order.id == caipiao.get(x).id) {
 						add = false;
 					}
 				}
 				if (add) {
-					caipiao.add(ccc);
+					caipiao.add(order);
 					lotterycount++;
 				}
 			}

@@ -169,20 +169,20 @@ public class SelectBallsActivity extends BaseActivity {
 			if (IsSSQType) {
 				// Split games store front and back areas as "front|back"; a string without the bar
 				// fills only the red grid.
-				String ss[] = lotterynum.split("\\|");
-				if (ss.length == 2) {
-					redview.SetBallsNum(ss[0]);
-					blueview.SetBallsNum(ss[1]);
+				String parts[] = lotterynum.split("\\|");
+				if (parts.length == 2) {
+					redview.SetBallsNum(parts[0]);
+					blueview.SetBallsNum(parts[1]);
 				} else {
-					redview.SetBallsNum(ss[0]);
+					redview.SetBallsNum(parts[0]);
 				}
 			} else {
 				// Positional games join each position's balls with a full-width comma, so the
 				// index here matches the red list order; a string with more parts than red holds
 				// would throw IndexOutOfBoundsException.
-				String ss[] = lotterynum.split("，");
-				for (int i = 0; i < ss.length; i++) {
-					red.get(i).SetBallsNum(ss[i]);
+				String parts[] = lotterynum.split("，");
+				for (int i = 0; i < parts.length; i++) {
+					red.get(i).SetBallsNum(parts[i]);
 				}
 			}
 		}
@@ -572,11 +572,11 @@ public class SelectBallsActivity extends BaseActivity {
 	}
 
 	public Boolean GetIsSelect() {
-		String ss = "";
+		String stripped = "";
 		if (lotterynum != null) {
 			// The "\\|" replacement is a literal backslash-bar, not a regex, so only the following
 			// replace("|") removes the separator.
-			ss = lotterynum.trim().replace("，", "").replace("\\|", "")
+			stripped = lotterynum.trim().replace("，", "").replace("\\|", "")
 					.replace("|", "").replace(" ", "");
 		}
 		// A selected add-on toggle alone counts as a selection, even with no balls picked.
@@ -584,7 +584,7 @@ public class SelectBallsActivity extends BaseActivity {
 			return true;
 		} else {
 			if (lotterynum != null && !"".equals(lotterynum)) {
-				if (ss != null && !"".equals(ss)) {
+				if (stripped != null && !"".equals(stripped)) {
 					return true;
 				} else {
 					return false;

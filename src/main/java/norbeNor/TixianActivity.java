@@ -149,7 +149,7 @@ public class TixianActivity extends BaseActivity {
 	public void save() {
 		SharedPreferences userInfo = getSharedPreferences("userInfo",
 				Context.MODE_PRIVATE);
-		String ss = name.getText().toString().trim();
-		userInfo.edit().putString("ZFBaccount", ss).commit();
+		String account = name.getText().toString().trim();
+		userInfo.edit().putString("ZFBaccount", account).commit();
 	}
 }

@@ -61,7 +61,7 @@ public class buying extends BaseActivity {
 			lottery7, lottery8, lottery9, lottery10, lottery11, lottery12,
 			lottery13, lottery14;
 	List<PrizeTime> data = new LinkedList<PrizeTime>();
-	Getlottery cc;
+	Getlottery lotterytask;
 	SharedPreferences userInfo;
 	TVtoast toast;
 	navigationActivity.ToLoadListener loadlistener;
@@ -74,11 +74,11 @@ public class buying extends BaseActivity {
 		userInfo = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		
 		toast = new TVtoast(getBaseContext());
-		cc = new Getlottery(this);
+		lotterytask = new Getlottery(this);
 		// The list is fetched here only on the first creation; other times the fetch runs when
 		// frame.cc calls back through the listener set below.
 		if (frame.cc.isfirst) {
-			cc.execute();
+			lotterytask.execute();
 		}
 		findview();
 		frame.SelectWay = userInfo.getString("SelectWay", "random");
@@ -86,11 +86,11 @@ public class buying extends BaseActivity {
 
 			@Override
 			public void onToLoadListener() {
-				cc.execute();
+				lotterytask.execute();
 
 			}
 		};
-		// The listener runs the same task object, cc, as the first-time fetch above.
+		// The listener runs the same task object, lotterytask, as the first-time fetch above.
 		frame.cc.setLoadListener(loadlistener);
 		
 		init();

@@ -304,36 +304,36 @@ public class navigationActivity extends ActivityGroup  {
 	}
 	
 	/**
-	 * Replaces body with the view for tab i. An index outside 0 to 4 leaves vv null. Tabs 2 and 3
+	 * Replaces body with the view for tab i. An index outside 0 to 4 leaves view null. Tabs 2 and 3
 	 * show a login screen while frame.user is null.
 	 */
 	public void showview(int i){
 		
 		body.removeAllViews();
-		View vv = null;
+		View view = null;
 		LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 		if(i==0){
-			vv=getLocalActivityManager().startActivity("betting", new Intent(this,buying.class).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)).getDecorView();
+			view=getLocalActivityManager().startActivity("betting", new Intent(this,buying.class).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)).getDecorView();
 		}else if(i==1){
-			vv=KaijiangWindow.getDecorView();
+			view=KaijiangWindow.getDecorView();
 		}else if(i==2){
 			if(frame.user!=null){
-				vv=getLocalActivityManager().startActivity("mylottery", new Intent(this,MyLotteryactivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+				view=getLocalActivityManager().startActivity("mylottery", new Intent(this,MyLotteryactivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 			}else{
-				vv=getLocalActivityManager().startActivity("MylotteryLogin", new Intent(this,MylotteryLogin.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+				view=getLocalActivityManager().startActivity("MylotteryLogin", new Intent(this,MylotteryLogin.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 			}
 			
 		}else if(i==3){
 			if(frame.user!=null){
-				vv=getLocalActivityManager().startActivity("account", new Intent(this,AccountActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+				view=getLocalActivityManager().startActivity("account", new Intent(this,AccountActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 			}else{
-				vv=getLocalActivityManager().startActivity("LoginActivity", new Intent(this,LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+				view=getLocalActivityManager().startActivity("LoginActivity", new Intent(this,LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 			}
 			
 		}else if(i==4){
-			vv=getLocalActivityManager().startActivity("TableAboutme", new Intent(this,AboutusActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+			view=getLocalActivityManager().startActivity("TableAboutme", new Intent(this,AboutusActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 		}
-		body.addView(vv, lp);
+		body.addView(view, lp);
 	}
 	
 	/**
@@ -343,7 +343,7 @@ public class navigationActivity extends ActivityGroup  {
 	long cachetime=0;
 	public boolean dispatchKeyEvent(final KeyEvent event) {
 
-		boolean b=false;
+		boolean handled=false;
 		// Down on a focused tab keeps that tab marked as selected while focus moves into the
 		// content.
 		if(event.getKeyCode()==KeyEvent.KEYCODE_DPAD_DOWN){
@@ -373,15 +373,15 @@ public class navigationActivity extends ActivityGroup  {
 							lasttime=time;
 						}else{
 							frame.isnavigtion=true;
-							return b;
+							return handled;
 						}
 					}
-					b=true;
+					handled=true;
 				}
 			}
 		}
-		if(b==true){
-			return b;
+		if(handled==true){
+			return handled;
 		}
 		return super.dispatchKeyEvent(event);
 	}
