@@ -445,7 +445,7 @@ public class BaseSelectBallActivity extends BaseActivity{
 			type=fields[7].replace("type", "");
 			// The zhushu field is the saved visibility, and View.VISIBLE is 0. The count and the
 			// buy lock are only restored when the count line was showing before the jump.
-			if(Integer.parseInt(fields[6].replace("zhushu", ""))==0){
+			if(Integer.parseInt(fields[6].replace("zhushu", ""))==View.VISIBLE){
 				num=Integer.parseInt(fields[1].replace("num", ""));
 				if(num>0){
 					lock=true;

@@ -484,7 +484,7 @@ public class navigationActivity extends ActivityGroup  {
 						public void onClick(DialogInterface dialog, int which) {
 							// SDK levels above 10 open the general settings screen; earlier levels
 							// open the wireless settings screen.
-							if(Build.VERSION.SDK_INT > 10 ){
+							if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 ){
 							      //3.0以上打开设置界面
 							      startActivity( new Intent( android.provider.Settings. ACTION_SETTINGS));
 							     } else {
