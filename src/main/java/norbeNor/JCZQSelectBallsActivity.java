@@ -1,6 +1,7 @@
 package norbeNor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -134,7 +135,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 
 	public void init() {
 		SharedPreferences sp = this.getSharedPreferences("userInfo",
-				this.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 		sp.edit().putString(type + "wanfa", ziwanfa).commit();
 		// The stored play mode for this lottery type defaults to "00" (win/draw/lose). Any other
 		// value selects the handicap mode.
@@ -541,7 +542,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 
 	public void SaveWay() {
 		SharedPreferences sp = this.getSharedPreferences("userInfo",
-				this.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 		sp.edit().putString(type, ziwanfa).commit();
 	}
 
@@ -956,7 +957,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 					frame.Isbuy = true;
 					restart();
 					JCZQSelectBallsActivity.this.getSharedPreferences(
-							"userInfo", JCZQSelectBallsActivity.this.MODE_PRIVATE);
+							"userInfo", Context.MODE_PRIVATE);
 					zhushu.setVisibility(View.INVISIBLE);
 					toast.showmsg("投注成功！");
 					// After a successful order, the current play mode is saved as the default for

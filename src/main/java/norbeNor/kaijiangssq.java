@@ -41,7 +41,7 @@ public class kaijiangssq  extends FragmentActivity{
 	 * afterwards, so normal focus handling also runs.
 	 */
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		if(event.getAction()==event.ACTION_DOWN){
+		if(event.getAction()==KeyEvent.ACTION_DOWN){
 			if(kaijiang!=null){
 				if(event.getKeyCode()==KeyEvent.KEYCODE_DPAD_UP){
 					// count never goes below zero, but the fragment is asked to move up on every

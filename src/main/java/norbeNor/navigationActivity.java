@@ -360,8 +360,8 @@ public class navigationActivity extends ActivityGroup  {
 		}
 		// Back is handled on key release only. A second release within 2000 ms ends the process.
 		if(event.getAction()==KeyEvent.ACTION_DOWN||event.getAction()==KeyEvent.ACTION_UP){
-			if(event.getKeyCode()==event.KEYCODE_BACK){
-				if(event.getAction()==event.ACTION_UP){
+			if(event.getKeyCode()==KeyEvent.KEYCODE_BACK){
+				if(event.getAction()==KeyEvent.ACTION_UP){
 					long time=Calendar.getInstance().getTime().getTime();
 					if((time-lasttime)<2000){
 						System.exit(0);
