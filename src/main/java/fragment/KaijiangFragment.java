@@ -191,7 +191,7 @@ public class KaijiangFragment extends Fragment {
 		}
 
 		@Override
-		public long getItemId(int ad) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
@@ -285,8 +285,8 @@ public class KaijiangFragment extends Fragment {
 
 	}
 
-	public void gettype(String tt) {
-		type = tt;
+	public void gettype(String type) {
+		this.type = type;
 
 	}
 

@@ -1,6 +1,7 @@
 package norbeNor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -134,7 +135,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 
 	public void init() {
 		SharedPreferences sp = this.getSharedPreferences("userInfo",
-				this.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 		sp.edit().putString(type + "wanfa", ziwanfa).commit();
 		// The stored play mode for this lottery type defaults to "00" (win/draw/lose). Any other
 		// value selects the handicap mode.
@@ -541,7 +542,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 
 	public void SaveWay() {
 		SharedPreferences sp = this.getSharedPreferences("userInfo",
-				this.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 		sp.edit().putString(type, ziwanfa).commit();
 	}
 
@@ -550,11 +551,11 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 	 * matches 0–9, 10–19 and 20–22.
 	 */
 	public List<JCZQSelectView> loading(int i, Boolean isrq) {
-		List<JCZQSelectView> aa = new ArrayList<JCZQSelectView>();
+		List<JCZQSelectView> views = new ArrayList<JCZQSelectView>();
 		for (int j = 0; j < list.get(i).size(); j += 10) {
-			JCZQSelectView tt = new JCZQSelectView(this.getBaseContext());
-			tt.settoastmsg("最多选择8场比赛");
-			List<JCZQattribute> cc = new ArrayList<JCZQattribute>();
+			JCZQSelectView view = new JCZQSelectView(this.getBaseContext());
+			view.settoastmsg("最多选择8场比赛");
+			List<JCZQattribute> matches = new ArrayList<JCZQattribute>();
 			int size;
 			if (j + 10 > list.get(i).size()) {
 				size = list.get(i).size();
@@ -562,13 +563,13 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 				size = j + 10;
 			}
 			for (int j2 = j; j2 < size; j2++) {
-				cc.add(list.get(i).get(j2));
+				matches.add(list.get(i).get(j2));
 			}
-			tt.selectview(cc, i, isrq);
-			tt.SetListener(SetListener());
-			aa.add(tt);
+			view.selectview(matches, i, isrq);
+			view.SetListener(SetListener());
+			views.add(view);
 		}
-		return aa;
+		return views;
 	}
 
 	/**
@@ -631,12 +632,12 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 			if (list.size() > 0) {
 				// Key codes used here: 19 up, 20 down, 21 left, 22 right, 4 back, 82 menu.
 				// Pressing down from the day header moves focus back into the match list.
-				if (event.getKeyCode() == 20 && qihaotitle.isFocused()) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN && qihaotitle.isFocused()) {
 					AllView.get(pager).get(index.get(pager)).restartfcous();
 					jiantou();
 					return true;
 				}
-				if (event.getKeyCode() == 21) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
 					if (qihaotitle.isFocused()) {
 						if (pager > 0) {
 							pager--;
@@ -664,10 +665,10 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 						}
 					}
 				}
-				if (event.getKeyCode() == 19) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
 					AllView.get(pager).get(index.get(pager)).GetFocus("Up");
 				}
-				if (event.getKeyCode() == 22) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
 					if (qihaotitle.isFocused()) {
 						if (pager < list.size() - 1) {
 							pager = pager + 1;
@@ -698,7 +699,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 					}
 
 				}
-				if (event.getKeyCode() == 4) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 					long n = Calendar.getInstance().getTime().getTime();
 
 					// 两秒内再按一次或没有选择比赛时直接返回
@@ -720,7 +721,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 				}
 				// The menu key toggles the play-mode menu and focuses the button for the current
 				// mode.
-				if (event.getKeyCode() == 82) {
+				if (event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
 					if (ruleview.getVisibility() == View.VISIBLE) {
 						ruleview.setVisibility(View.GONE);
 						AllView.get(pager).get(index.get(pager))
@@ -808,7 +809,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 				footBalls = getFootBallCompeteListReader.getFootBall();
 				Comparator<FootBall> c = new Comparator<FootBall>() {
 					public int compare(FootBall o1, FootBall o2) {
-						return o1.matchkey.compareTo(o2.matchkey.toString());
+						return o1.matchkey.compareTo(o2.matchkey);
 					}
 				};
 				// Matches are sorted by matchkey so that each day group below, and each page of
@@ -829,8 +830,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 				// 按 key 把比赛分组
 				while (data.size() > 0) {
 					List<JCZQattribute> temp = new ArrayList<JCZQattribute>();
-					JCZQattribute tt = new JCZQattribute();
-					tt = data.get(0);
+					JCZQattribute tt = data.get(0);
 					for (int i = 0; i < data.size(); i++) {
 						if (tt.data.getKey()
 								.equals(data.get(i).data.getKey())) {
@@ -957,7 +957,7 @@ public class JCZQSelectBallsActivity extends BaseActivity {
 					frame.Isbuy = true;
 					restart();
 					JCZQSelectBallsActivity.this.getSharedPreferences(
-							"userInfo", JCZQSelectBallsActivity.this.MODE_PRIVATE);
+							"userInfo", Context.MODE_PRIVATE);
 					zhushu.setVisibility(View.INVISIBLE);
 					toast.showmsg("投注成功！");
 					// After a successful order, the current play mode is saved as the default for

@@ -1,6 +1,7 @@
 package norbeNor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -59,9 +60,9 @@ public class LoginregisterActivity extends BaseActivity {
 		phoneEd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				InputMethodManager imm = (InputMethodManager) getSystemService(LoginregisterActivity.this.INPUT_METHOD_SERVICE);
-				if (arg1) {
+			public void onFocusChange(View v, boolean hasFocus) {
+				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+				if (hasFocus) {
 					imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 				} else {
 					imm.hideSoftInputFromWindow(phoneEd.getWindowToken(), 0);
@@ -71,9 +72,9 @@ public class LoginregisterActivity extends BaseActivity {
 		pwdEd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				InputMethodManager imm = (InputMethodManager) getSystemService(LoginregisterActivity.this.INPUT_METHOD_SERVICE);
-				if (arg1) {
+			public void onFocusChange(View v, boolean hasFocus) {
+				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+				if (hasFocus) {
 					imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 				} else {
 					imm.hideSoftInputFromWindow(pwdEd.getWindowToken(), 0);
@@ -83,9 +84,9 @@ public class LoginregisterActivity extends BaseActivity {
 		yanzEd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				InputMethodManager imm = (InputMethodManager) getSystemService(LoginregisterActivity.this.INPUT_METHOD_SERVICE);
-				if (arg1) {
+			public void onFocusChange(View v, boolean hasFocus) {
+				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+				if (hasFocus) {
 					imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 				} else {
 					imm.hideSoftInputFromWindow(yanzEd.getWindowToken(), 0);
@@ -305,8 +306,8 @@ public class LoginregisterActivity extends BaseActivity {
 		getY.setBackgroundResource(R.drawable.button_touzhu);
 		login.setBackgroundResource(R.drawable.button_touzhu);
 
-		String namess = userInfo.getString("name", null);
-		if (namess != null) {
+		String name = userInfo.getString("name", null);
+		if (name != null) {
 			getY.requestFocus();
 		}
 		getY.setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package norbeNor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -103,7 +104,7 @@ public class SSQ extends Activity {
 
 		// Button小动画
 		jixuan(true);
-		getSharedPreferences("userInfo", 0);
+		getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		jixuan.requestFocus();
 		jixuan.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -145,7 +146,7 @@ public class SSQ extends Activity {
 					Animation an1 = new TranslateAnimation(0, 0, 0, 30);
 					an1.setDuration(400);
 					an1.setRepeatCount(5);
-					an1.setRepeatMode(2);
+					an1.setRepeatMode(Animation.REVERSE);
 					jiantou.setAnimation(an1);
 				}
 			}
@@ -218,9 +219,9 @@ public class SSQ extends Activity {
 		if (first) {// 第一次设定号码
 			balls.setballs(lotterynum);
 		}
-		balls.nn = AnimationUtils.loadAnimation(this,
+		balls.rotate = AnimationUtils.loadAnimation(this,
 				R.anim.ball_ratate);
-		balls.nn.setAnimationListener(new Animation.AnimationListener() {
+		balls.rotate.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				jixuan.setClickable(true);
@@ -261,26 +262,26 @@ public class SSQ extends Activity {
 				// group-three, "03" group-six; otherwise the stored "3DWay" preference decides,
 				// defaulting to direct.
 				if ("0001".equals(type) || "0102".equals(type)) {// 福彩3D
-					String sss = getIntent().getStringExtra("ziwanfa");
-					if (sss != null) {
-						if (sss.equals("01")) {
+					String wanfa = getIntent().getStringExtra("ziwanfa");
+					if (wanfa != null) {
+						if (wanfa.equals("01")) {
 							in = new Intent(SSQ.this, SelectBallsThreedZhi.class);
-						} else if (sss.equals("02")) {
+						} else if (wanfa.equals("02")) {
 							in = new Intent(SSQ.this,
 									SelectBallsThreedZusan.class);
-						} else if (sss.equals("03")) {
+						} else if (wanfa.equals("03")) {
 							in = new Intent(SSQ.this,
 									SelectBallsThreedZuliu.class);
 						} else {
-							String ss = getSharedPreferences("userInfo", 0)
+							String way = getSharedPreferences("userInfo", Context.MODE_PRIVATE)
 									.getString("3DWay", "zhi");
-							if ("zhi".equals(ss)) {
+							if ("zhi".equals(way)) {
 								in = new Intent(SSQ.this,
 										SelectBallsThreedZhi.class);
-							} else if ("zu3".equals(ss)) {
+							} else if ("zu3".equals(way)) {
 								in = new Intent(SSQ.this,
 										SelectBallsThreedZusan.class);
-							} else if ("zu6".equals(ss)) {
+							} else if ("zu6".equals(way)) {
 								in = new Intent(SSQ.this,
 										SelectBallsThreedZuliu.class);
 							} else {
@@ -289,15 +290,15 @@ public class SSQ extends Activity {
 							}
 						}
 					} else {
-						String ss = getSharedPreferences("userInfo", 0)
+						String way = getSharedPreferences("userInfo", Context.MODE_PRIVATE)
 								.getString("3DWay", "zhi");
-						if ("zhi".equals(ss)) {
+						if ("zhi".equals(way)) {
 							in = new Intent(SSQ.this,
 									SelectBallsThreedZhi.class);
-						} else if ("zu3".equals(ss)) {
+						} else if ("zu3".equals(way)) {
 							in = new Intent(SSQ.this,
 									SelectBallsThreedZusan.class);
-						} else if ("zu6".equals(ss)) {
+						} else if ("zu6".equals(way)) {
 							in = new Intent(SSQ.this,
 									SelectBallsThreedZuliu.class);
 						} else {
@@ -350,19 +351,19 @@ public class SSQ extends Activity {
 				}
 				in.putExtra("caizhong", type);
 
-				String ss = getIntent().getStringExtra("lotterynum");
-				long s = getIntent().getLongExtra("num", 0l);
-				int sss = getIntent().getIntExtra("Visibility",
+				String lastnum = getIntent().getStringExtra("lotterynum");
+				long num = getIntent().getLongExtra("num", 0l);
+				int visibility = getIntent().getIntExtra("Visibility",
 						View.INVISIBLE);
 				// Defaults are left out: an empty pick, num 0, INVISIBLE, and counts of 1.
-				if (ss != null && !"".equals(ss)) {
-					in.putExtra("lotterynum", ss);
+				if (lastnum != null && !"".equals(lastnum)) {
+					in.putExtra("lotterynum", lastnum);
 				}
-				if (s != 0) {
-					in.putExtra("num", s);
+				if (num != 0) {
+					in.putExtra("num", num);
 				}
-				if (sss != View.INVISIBLE) {
-					in.putExtra("Visibility", sss);
+				if (visibility != View.INVISIBLE) {
+					in.putExtra("Visibility", visibility);
 				}
 				int BuyCount = getIntent().getIntExtra("BuyCount", 1);
 				int Stages = getIntent().getIntExtra("Stages", 1);
@@ -454,7 +455,7 @@ public class SSQ extends Activity {
 					user.setPwd(frame.user.getPwd());
 					frame.user = user;
 					frame.Isbuy = true;
-					SharedPreferences mPrefs = getSharedPreferences("userInfo", 0);
+					SharedPreferences mPrefs = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 					mPrefs.edit().putString(type + "SelectWay", "random")
 							.commit();
 					frame.SelectWay = "random";

@@ -169,20 +169,20 @@ public class SelectBallsActivity extends BaseActivity {
 			if (IsSSQType) {
 				// Split games store front and back areas as "front|back"; a string without the bar
 				// fills only the red grid.
-				String ss[] = lotterynum.split("\\|");
-				if (ss.length == 2) {
-					redview.SetBallsNum(ss[0]);
-					blueview.SetBallsNum(ss[1]);
+				String parts[] = lotterynum.split("\\|");
+				if (parts.length == 2) {
+					redview.SetBallsNum(parts[0]);
+					blueview.SetBallsNum(parts[1]);
 				} else {
-					redview.SetBallsNum(ss[0]);
+					redview.SetBallsNum(parts[0]);
 				}
 			} else {
 				// Positional games join each position's balls with a full-width comma, so the
 				// index here matches the red list order; a string with more parts than red holds
 				// would throw IndexOutOfBoundsException.
-				String ss[] = lotterynum.split("，");
-				for (int i = 0; i < ss.length; i++) {
-					red.get(i).SetBallsNum(ss[i]);
+				String parts[] = lotterynum.split("，");
+				for (int i = 0; i < parts.length; i++) {
+					red.get(i).SetBallsNum(parts[i]);
 				}
 			}
 		}
@@ -203,7 +203,7 @@ public class SelectBallsActivity extends BaseActivity {
 
 		// The default 4 equals View.INVISIBLE, so num is restored only when the caller explicitly
 		// says the total was visible.
-		if (this.getIntent().getIntExtra("Visibility", 4) == View.VISIBLE) {
+		if (this.getIntent().getIntExtra("Visibility", View.INVISIBLE) == View.VISIBLE) {
 			num = getIntent().getLongExtra("num", 0);
 			// Restoring a positive count also reopens the buy button, because lock guards the
 			// purchase request.
@@ -572,11 +572,11 @@ public class SelectBallsActivity extends BaseActivity {
 	}
 
 	public Boolean GetIsSelect() {
-		String ss = "";
+		String stripped = "";
 		if (lotterynum != null) {
 			// The "\\|" replacement is a literal backslash-bar, not a regex, so only the following
 			// replace("|") removes the separator.
-			ss = lotterynum.trim().replace("，", "").replace("\\|", "")
+			stripped = lotterynum.trim().replace("，", "").replace("\\|", "")
 					.replace("|", "").replace(" ", "");
 		}
 		// A selected add-on toggle alone counts as a selection, even with no balls picked.
@@ -584,7 +584,7 @@ public class SelectBallsActivity extends BaseActivity {
 			return true;
 		} else {
 			if (lotterynum != null && !"".equals(lotterynum)) {
-				if (ss != null && !"".equals(ss)) {
+				if (stripped != null && !"".equals(stripped)) {
 					return true;
 				} else {
 					return false;
@@ -655,7 +655,7 @@ public class SelectBallsActivity extends BaseActivity {
 		// If the count calculation throws, num and lotterynum keep their previous values while the
 		// checks below still run on the current ball counts.
 		try {
-			num = (getzhushu).GetSSQ(redview.getballsnum(),
+			num = getzhushu.GetSSQ(redview.getballsnum(),
 					blueview.getballsnum());
 			lotterynum = redview.getballs() + "|" + blueview.getballs();
 		} catch (Exception e) {
@@ -666,15 +666,15 @@ public class SelectBallsActivity extends BaseActivity {
 		if (redview.getballsnum() > 15) {
 			redview.setlock(false);
 			redview.settoast("最多选择16个红球");
-			lock = Boolean.valueOf(blueview.getballsnum() > 0);
+			lock = blueview.getballsnum() > 0;
 			setTextzhushu();
 		} else if (redview.getballsnum() > 5 && blueview.getballsnum() > 0
 				&& redview.getballsnum() < 16) {
 			redview.setlock(true);
-			lock = Boolean.valueOf(true);
+			lock = true;
 			setTextzhushu();
 		} else {
-			lock = Boolean.valueOf(false);
+			lock = false;
 			redview.setlock(true);
 			zhushu.setVisibility(View.INVISIBLE);
 		}
@@ -694,15 +694,15 @@ public class SelectBallsActivity extends BaseActivity {
 		if (redview.getballsnum() > 15) {
 			redview.setlock(false);
 			redview.settoast("前区最多选择16个号");
-			lock = Boolean.valueOf(blueview.getballsnum() > 1);
+			lock = blueview.getballsnum() > 1;
 			setTextzhushu();
 		} else if (redview.getballsnum() > 4 && blueview.getballsnum() > 1
 				&& redview.getballsnum() < 16) {
 			redview.setlock(true);
-			lock = Boolean.valueOf(true);
+			lock = true;
 			setTextzhushu();
 		} else {
-			lock = Boolean.valueOf(false);
+			lock = false;
 			redview.setlock(true);
 			zhushu.setVisibility(View.INVISIBLE);
 		}
@@ -723,11 +723,11 @@ public class SelectBallsActivity extends BaseActivity {
 			setTextzhushu();
 		} else if (redview.getballsnum() > 6 && redview.getballsnum() < 22) {
 			redview.setlock(true);
-			lock = Boolean.valueOf(true);
+			lock = true;
 			setTextzhushu();
 		} else {
 			redview.setlock(true);
-			lock = Boolean.valueOf(false);
+			lock = false;
 			zhushu.setVisibility(View.INVISIBLE);
 		}
 	}
@@ -742,9 +742,9 @@ public class SelectBallsActivity extends BaseActivity {
 		if (redview.getballsnum() > 0 && redview2.getballsnum() > 0
 				&& redview3.getballsnum() > 0) {
 			setTextzhushu();
-			lock = Boolean.valueOf(true);
+			lock = true;
 		} else {
-			lock = Boolean.valueOf(false);
+			lock = false;
 			zhushu.setVisibility(View.INVISIBLE);
 		}
 	}
@@ -759,9 +759,9 @@ public class SelectBallsActivity extends BaseActivity {
 				&& redview3.getballsnum()> 0&& redview4.getballsnum() > 0
 				&& redview5.getballsnum()> 0) {
 			setTextzhushu();
-			lock = Boolean.valueOf(true);
+			lock = true;
 		} else {
-			lock = Boolean.valueOf(false);
+			lock = false;
 			zhushu.setVisibility(View.INVISIBLE);
 		}
 	}
@@ -778,9 +778,9 @@ public class SelectBallsActivity extends BaseActivity {
 				&& redview5.getballsnum()> 0&& redview6.getballsnum() > 0
 				&& redview7.getballsnum()> 0) {
 			setTextzhushu();
-			lock = Boolean.valueOf(true);
+			lock = true;
 		} else {
-			lock = Boolean.valueOf(false);
+			lock = false;
 			zhushu.setVisibility(View.INVISIBLE);
 		}
 	}

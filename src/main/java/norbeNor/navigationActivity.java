@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextPaint;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -154,14 +153,10 @@ public class navigationActivity extends ActivityGroup  {
 		account=(TextView) findViewById(R.id.account);
 		body=(LinearLayout) findViewById(R.id.body);
 		zhongjiang=(ImageView) findViewById(R.id.zhongjiang);
-		TextPaint tp1 = betting.getPaint(); 
-		tp1.setFakeBoldText(true);
-		TextPaint tp2 = kaijiang.getPaint(); 
-		tp2.setFakeBoldText(true);
-		TextPaint tp3 = mylottery.getPaint(); 
-		tp3.setFakeBoldText(true);
-		TextPaint tp4= account.getPaint(); 
-		tp4.setFakeBoldText(true);
+		betting.getPaint().setFakeBoldText(true);
+		kaijiang.getPaint().setFakeBoldText(true);
+		mylottery.getPaint().setFakeBoldText(true);
+		account.getPaint().setFakeBoldText(true);
 		
 	}
 	public interface ToLoadListener{
@@ -221,8 +216,8 @@ public class navigationActivity extends ActivityGroup  {
 		kaijiang.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if(arg1){
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
 					kaijiang.setSelected(true);
 					mylottery.setSelected(false);
 					select(1);
@@ -233,8 +228,8 @@ public class navigationActivity extends ActivityGroup  {
 		mylottery.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if(arg1){
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
 					mylottery.setSelected(true);
 					kaijiang.setSelected(false);
 					select(4);
@@ -252,8 +247,8 @@ public class navigationActivity extends ActivityGroup  {
 		betting.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if(arg1){
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
 					select(0);
 					betting.setSelected(true);
 					kaijiang.setSelected(false);
@@ -266,8 +261,8 @@ public class navigationActivity extends ActivityGroup  {
 		kaijiang.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if(arg1){
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
 					kaijiang.setSelected(true);
 					betting.setSelected(false);
 					mylottery.setSelected(false);
@@ -280,8 +275,8 @@ public class navigationActivity extends ActivityGroup  {
 		mylottery.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if(arg1){
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
 					mylottery.setSelected(true);
 					betting.setSelected(false);
 					kaijiang.setSelected(false);
@@ -295,8 +290,8 @@ public class navigationActivity extends ActivityGroup  {
 		account.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if(arg1){
+			public void onFocusChange(View v, boolean hasFocus) {
+				if(hasFocus){
 					select(3);
 					account.setSelected(true);
 					betting.setSelected(false);
@@ -309,36 +304,36 @@ public class navigationActivity extends ActivityGroup  {
 	}
 	
 	/**
-	 * Replaces body with the view for tab i. An index outside 0 to 4 leaves vv null. Tabs 2 and 3
+	 * Replaces body with the view for tab i. An index outside 0 to 4 leaves view null. Tabs 2 and 3
 	 * show a login screen while frame.user is null.
 	 */
 	public void showview(int i){
 		
 		body.removeAllViews();
-		View vv = null;
+		View view = null;
 		LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 		if(i==0){
-			vv=getLocalActivityManager().startActivity("betting", new Intent(this,buying.class).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)).getDecorView();
+			view=getLocalActivityManager().startActivity("betting", new Intent(this,buying.class).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)).getDecorView();
 		}else if(i==1){
-			vv=KaijiangWindow.getDecorView();
+			view=KaijiangWindow.getDecorView();
 		}else if(i==2){
 			if(frame.user!=null){
-				vv=getLocalActivityManager().startActivity("mylottery", new Intent(this,MyLotteryactivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+				view=getLocalActivityManager().startActivity("mylottery", new Intent(this,MyLotteryactivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 			}else{
-				vv=getLocalActivityManager().startActivity("MylotteryLogin", new Intent(this,MylotteryLogin.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+				view=getLocalActivityManager().startActivity("MylotteryLogin", new Intent(this,MylotteryLogin.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 			}
 			
 		}else if(i==3){
 			if(frame.user!=null){
-				vv=getLocalActivityManager().startActivity("account", new Intent(this,AccountActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+				view=getLocalActivityManager().startActivity("account", new Intent(this,AccountActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 			}else{
-				vv=getLocalActivityManager().startActivity("LoginActivity", new Intent(this,LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+				view=getLocalActivityManager().startActivity("LoginActivity", new Intent(this,LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 			}
 			
 		}else if(i==4){
-			vv=getLocalActivityManager().startActivity("TableAboutme", new Intent(this,AboutusActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+			view=getLocalActivityManager().startActivity("TableAboutme", new Intent(this,AboutusActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 		}
-		body.addView(vv, lp);
+		body.addView(view, lp);
 	}
 	
 	/**
@@ -348,7 +343,7 @@ public class navigationActivity extends ActivityGroup  {
 	long cachetime=0;
 	public boolean dispatchKeyEvent(final KeyEvent event) {
 
-		boolean b=false;
+		boolean handled=false;
 		// Down on a focused tab keeps that tab marked as selected while focus moves into the
 		// content.
 		if(event.getKeyCode()==KeyEvent.KEYCODE_DPAD_DOWN){
@@ -365,8 +360,8 @@ public class navigationActivity extends ActivityGroup  {
 		}
 		// Back is handled on key release only. A second release within 2000 ms ends the process.
 		if(event.getAction()==KeyEvent.ACTION_DOWN||event.getAction()==KeyEvent.ACTION_UP){
-			if(event.getKeyCode()==event.KEYCODE_BACK){
-				if(event.getAction()==event.ACTION_UP){
+			if(event.getKeyCode()==KeyEvent.KEYCODE_BACK){
+				if(event.getAction()==KeyEvent.ACTION_UP){
 					long time=Calendar.getInstance().getTime().getTime();
 					if((time-lasttime)<2000){
 						System.exit(0);
@@ -378,15 +373,15 @@ public class navigationActivity extends ActivityGroup  {
 							lasttime=time;
 						}else{
 							frame.isnavigtion=true;
-							return b;
+							return handled;
 						}
 					}
-					b=true;
+					handled=true;
 				}
 			}
 		}
-		if(b==true){
-			return b;
+		if(handled==true){
+			return handled;
 		}
 		return super.dispatchKeyEvent(event);
 	}
@@ -489,7 +484,7 @@ public class navigationActivity extends ActivityGroup  {
 						public void onClick(DialogInterface dialog, int which) {
 							// SDK levels above 10 open the general settings screen; earlier levels
 							// open the wireless settings screen.
-							if(Build.VERSION.SDK_INT > 10 ){
+							if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 ){
 							      //3.0以上打开设置界面
 							      startActivity( new Intent( android.provider.Settings. ACTION_SETTINGS));
 							     } else {
@@ -537,8 +532,7 @@ public class navigationActivity extends ActivityGroup  {
 					.setPositiveButton("立即升级",new android.content.DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							UpdateManager up=new UpdateManager(navigationActivity.this,list.get(0));
-							up.checkUpdate();
+							new UpdateManager(navigationActivity.this,list.get(0)).checkUpdate();
 							
 						}
 					})
