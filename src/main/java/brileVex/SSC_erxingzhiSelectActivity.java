@@ -45,7 +45,7 @@ public class SSC_erxingzhiSelectActivity extends BaseSelectBallActivity {
 		}
 		MaxCount = 50;
 		tishi.setText(toastmsg);
-		tishi.setVisibility(0);
+		tishi.setVisibility(View.VISIBLE);
 
 		menubutton1.setText("五星直选");
 		menubutton2.setText("五星通选");
@@ -58,16 +58,16 @@ public class SSC_erxingzhiSelectActivity extends BaseSelectBallActivity {
 		menubutton9.setText("一星");
 		menubutton10.setText("大小单双");
 
-		thisbutton.setVisibility(0);
-		menubutton1.setVisibility(0);
-		menubutton3.setVisibility(0);
-		menubutton4.setVisibility(0);
-		menubutton5.setVisibility(0);
-		menubutton2.setVisibility(0);
-		menubutton7.setVisibility(0);
-		menubutton8.setVisibility(0);
-		menubutton9.setVisibility(0);
-		menubutton10.setVisibility(0);
+		thisbutton.setVisibility(View.VISIBLE);
+		menubutton1.setVisibility(View.VISIBLE);
+		menubutton3.setVisibility(View.VISIBLE);
+		menubutton4.setVisibility(View.VISIBLE);
+		menubutton5.setVisibility(View.VISIBLE);
+		menubutton2.setVisibility(View.VISIBLE);
+		menubutton7.setVisibility(View.VISIBLE);
+		menubutton8.setVisibility(View.VISIBLE);
+		menubutton9.setVisibility(View.VISIBLE);
+		menubutton10.setVisibility(View.VISIBLE);
 
 		// Each menu button opens another play screen, hands it this screen's state through
 		// setInPut(), then closes this one.
@@ -184,7 +184,7 @@ public class SSC_erxingzhiSelectActivity extends BaseSelectBallActivity {
 					lock = true;
 				} else {
 					lock = false;
-					zhushu.setVisibility(4);
+					zhushu.setVisibility(View.INVISIBLE);
 				}
 
 			}
