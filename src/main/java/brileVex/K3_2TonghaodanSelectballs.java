@@ -96,7 +96,7 @@ public class K3_2TonghaodanSelectballs extends BaseSelectBallActivity {
 		
 		menubutton1.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(), K3_hezhiSelecltActivity.class);// 跳转到另外一个Activity
 				setInPut(in);
 				finish();
@@ -104,7 +104,7 @@ public class K3_2TonghaodanSelectballs extends BaseSelectBallActivity {
 		});
 		menubutton2.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(),
 						K3_3TonghaodanSelectBallsActivity.class);// 跳转到另外一个Activity
 				setInPut(in);
@@ -113,7 +113,7 @@ public class K3_2TonghaodanSelectballs extends BaseSelectBallActivity {
 		});
 		menubutton3.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(),
 						K3_3TonghaotongSelectballs.class);// 跳转到另外一个Activity
 				setInPut(in);
@@ -122,7 +122,7 @@ public class K3_2TonghaodanSelectballs extends BaseSelectBallActivity {
 		});
 		menubutton4.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(),K3_3ButonghaoSelectballs.class);// 跳转到另外一个Activity
 				setInPut(in);
 				finish();
@@ -130,7 +130,7 @@ public class K3_2TonghaodanSelectballs extends BaseSelectBallActivity {
 		});
 		menubutton5.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(),K3_3LianhaotongSelectballs.class);// 跳转到另外一个Activity
 				setInPut(in);
 				finish();
@@ -138,7 +138,7 @@ public class K3_2TonghaodanSelectballs extends BaseSelectBallActivity {
 		});
 		menubutton6.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(),K3_2TonghaofuSelectballs.class);// 跳转到另外一个Activity
 				setInPut(in);
 				finish();
@@ -146,7 +146,7 @@ public class K3_2TonghaodanSelectballs extends BaseSelectBallActivity {
 		});
 		menubutton8.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(),K3_2ButonghaoSelectballs.class);// 跳转到另外一个Activity
 				setInPut(in);
 				finish();

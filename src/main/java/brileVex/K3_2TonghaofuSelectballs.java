@@ -89,7 +89,7 @@ public class K3_2TonghaofuSelectballs extends BaseSelectBallActivity {
 
 		menubutton1.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(), K3_hezhiSelecltActivity.class);// 跳转到另外一个Activity
 				setInPut(in);
 				finish();
@@ -97,7 +97,7 @@ public class K3_2TonghaofuSelectballs extends BaseSelectBallActivity {
 		});
 		menubutton2.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(),
 						K3_3TonghaodanSelectBallsActivity.class);// 跳转到另外一个Activity
 				setInPut(in);
@@ -106,7 +106,7 @@ public class K3_2TonghaofuSelectballs extends BaseSelectBallActivity {
 		});
 		menubutton3.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(),
 						K3_3TonghaotongSelectballs.class);// 跳转到另外一个Activity
 				setInPut(in);
@@ -115,7 +115,7 @@ public class K3_2TonghaofuSelectballs extends BaseSelectBallActivity {
 		});
 		menubutton4.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(),K3_3ButonghaoSelectballs.class);// 跳转到另外一个Activity
 				setInPut(in);
 				finish();
@@ -123,7 +123,7 @@ public class K3_2TonghaofuSelectballs extends BaseSelectBallActivity {
 		});
 		menubutton5.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(),K3_3LianhaotongSelectballs.class);// 跳转到另外一个Activity
 				setInPut(in);
 				finish();
@@ -131,7 +131,7 @@ public class K3_2TonghaofuSelectballs extends BaseSelectBallActivity {
 		});
 		menubutton7.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(),K3_2TonghaodanSelectballs.class);// 跳转到另外一个Activity
 				setInPut(in);
 				finish();
@@ -139,7 +139,7 @@ public class K3_2TonghaofuSelectballs extends BaseSelectBallActivity {
 		});
 		menubutton8.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(getBaseContext(),K3_2ButonghaoSelectballs.class);// 跳转到另外一个Activity
 				setInPut(in);
 				finish();

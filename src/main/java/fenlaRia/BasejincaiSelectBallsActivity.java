@@ -631,7 +631,7 @@ public class BasejincaiSelectBallsActivity extends BaseActivity{
 					toast.showmsg(getFootBallCompeteListReader.getErrorMsg());	
 			}
 			
-			public Integer doReader(String... arg0) throws SocketTimeoutException, IOException, Exception {
+			public Integer doReader(String... params) throws SocketTimeoutException, IOException, Exception {
 				getFootBallCompeteListReader = new GetFootBallCompeteListReader("00");
 				return getFootBallCompeteListReader.getErrorCode();
 			}

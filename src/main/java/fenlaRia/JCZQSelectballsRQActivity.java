@@ -46,7 +46,7 @@ public class JCZQSelectballsRQActivity extends BasejincaiSelectBallsActivity {
 		menubutton1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent in = new Intent(JCZQSelectballsRQActivity.this,
 						JCZQSelectballsActivity.class);
 			}
@@ -54,7 +54,7 @@ public class JCZQSelectballsRQActivity extends BasejincaiSelectBallsActivity {
 		guoguan.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				List<String[]> GGstr = new ArrayList<String[]>();
 				GGstr.add(new String[] { "2串1" });
 				GGstr.add(new String[] { "3串1", "3串3", "3串4" });
