@@ -345,7 +345,7 @@ public class BasejincaiSelectBallsActivity extends BaseActivity{
 	}
 	
 	public void SaveWay(){
-		SharedPreferences userInfo = getSharedPreferences("userInfo", 0);
+		SharedPreferences userInfo = getSharedPreferences("userInfo", MODE_PRIVATE);
 		// Remembers the last ziwanfa used for this lottery type, keyed by type.
 		userInfo.edit().putString(type, ziwanfa).commit();
 	}
@@ -682,7 +682,7 @@ public class BasejincaiSelectBallsActivity extends BaseActivity{
 					// restart() runs before hiding zhushu, since it resets the text that zhushu
 					// shows.
 					restart();
-					getSharedPreferences("userInfo", 0);
+					getSharedPreferences("userInfo", MODE_PRIVATE);
 					zhushu.setVisibility(View.INVISIBLE);
 					toast.showmsg("投注成功！");					
 					SaveWay();
