@@ -186,8 +186,7 @@ public class SYY_qian1SelectActivity extends BaseSelectBallActivity {
 				if(balls1.getballsnum()>0){
 		    		try {
 						// This instance is never used, since C is called statically.
-						new Getzhushu();
-						num = Getzhushu.C(balls1.getballsnum(),1);
+						num = new Getzhushu().C(balls1.getballsnum(),1);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -211,10 +211,9 @@ public class SYY_qian2zuSelectActivity extends BaseSelectBallActivity{
 							  // chosen, it keeps its last value, but lock is cleared below.
 							  if(balls1.getballsnum()>0){
 								  try {
-									  new Getzhushu();
 									  // Bet count is the number of 2-ball combinations of the
 									  // chosen balls. For example, 4 balls give C(4,2) = 6.
-									  num = Getzhushu.C(balls1.getballsnum(), 2);
+									  num = new Getzhushu().C(balls1.getballsnum(), 2);
 								} catch (Exception e) {
 									// If the combination call throws, num keeps its previous
 									// value.

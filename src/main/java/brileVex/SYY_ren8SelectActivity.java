@@ -210,10 +210,9 @@ public class SYY_ren8SelectActivity extends BaseSelectBallActivity {
 						// below still hides the count.
 						if (balls1.getballsnum() > 0) {
 							try {
-								Getzhushu getzhushu = new Getzhushu();
 								// Stakes are C(n, 8), e.g. 9 balls give C(9,8) = 9 stakes and 10
 								// balls give 45.
-								num = getzhushu.C(
+								num = new Getzhushu().C(
 										balls1.getballsnum(), 8);
 
 							} catch (Exception e) {
