@@ -204,7 +204,7 @@ public class SYY_ren8SelectActivity extends BaseSelectBallActivity {
 		OnBallSelectListener = new zixuanview.BallSelectListener() {// 选球监听事件
 
 					@Override
-					public void OnBallSelectChange(long num1) {
+					public void OnBallSelectChange(long geshu) {
 
 						// With no balls marked, num is left at its last value; the else branch
 						// below still hides the count.
