@@ -428,14 +428,14 @@ public class BasejincaiSelectBallsActivity extends BaseActivity{
 	public boolean dispatchKeyEvent(KeyEvent event){
 		
 		if(event.getAction() == KeyEvent.ACTION_DOWN && list.size()>0){
-			if (event.getKeyCode() == event.KEYCODE_DPAD_DOWN) {//向下按键
+			if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {//向下按键
 				if(qihaotitle.isFocused()){
 					allview.get(0).Win.requestFocus();
 					jiantou();
 					return true;
 				}
 			}
-			if (event.getKeyCode() == event.KEYCODE_DPAD_LEFT) {//向左按键
+			if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {//向左按键
 				if(qihaotitle.isFocused()){
 					if(pager > 0){
 						pager--;
@@ -459,12 +459,12 @@ public class BasejincaiSelectBallsActivity extends BaseActivity{
 				}
 				
 			}
-			if (event.getKeyCode() == event.KEYCODE_DPAD_UP) {
+			if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
 				if(GetFocus("Up") ){
 					
 				}
 			}
-			if (event.getKeyCode() == event.KEYCODE_DPAD_RIGHT) {//向右
+			if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {//向右
 				if(qihaotitle.isFocused()){
 					// Days only change when the header row has focus; otherwise left and right
 					// page within the day.
@@ -487,7 +487,7 @@ public class BasejincaiSelectBallsActivity extends BaseActivity{
 					}
 				}
 			}
-			if(event.getKeyCode() == event.KEYCODE_BACK){
+			if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){
 				Calendar c = Calendar.getInstance();
 				long n = c.getTime().getTime();
 
@@ -510,7 +510,7 @@ public class BasejincaiSelectBallsActivity extends BaseActivity{
 			}
 			// The Menu key toggles the rule panel and moves focus between thisbutton and the first
 			// match.
-			if (event.getKeyCode() == event.KEYCODE_MENU) {
+			if (event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
 				if(ruleview.getVisibility()==View.VISIBLE){
 					ruleview.setVisibility(View.GONE);
 					allview.get(0).Win.requestFocus();
@@ -601,8 +601,7 @@ public class BasejincaiSelectBallsActivity extends BaseActivity{
 					// Removal resets i to 0 after each delete.
 					while(data.size()>0){
 						List<JCZQattribute> temp =new ArrayList<JCZQattribute>();
-						JCZQattribute tt = new JCZQattribute();
-						tt=data.get(0);
+						JCZQattribute tt = data.get(0);
 						for(int i = 0 ;i<data.size();i++){
 							if(tt.data.getKey().equals(data.get(i).data.getKey())){
 								temp.add(data.get(i));
@@ -655,13 +654,13 @@ public class BasejincaiSelectBallsActivity extends BaseActivity{
 			// re-enables it.
 			super(activity);
 			touzhu .setText("正在购买...");
-			touzhu.setClickable(false);;
+			touzhu.setClickable(false);
 		}
 
 		public void wancheng() {
 			super.wancheng();
 			touzhu .setText("购买");
-			touzhu.setClickable(true);;
+			touzhu.setClickable(true);
 		}
 		public Integer doReader(String... params) throws SocketTimeoutException,IOException, Exception {
 			
