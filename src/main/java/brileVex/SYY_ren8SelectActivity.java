@@ -204,16 +204,15 @@ public class SYY_ren8SelectActivity extends BaseSelectBallActivity {
 		OnBallSelectListener = new zixuanview.BallSelectListener() {// 选球监听事件
 
 					@Override
-					public void OnBallSelectChange(long num1) {
+					public void OnBallSelectChange(long geshu) {
 
 						// With no balls marked, num is left at its last value; the else branch
 						// below still hides the count.
 						if (balls1.getballsnum() > 0) {
 							try {
-								Getzhushu getzhushu = new Getzhushu();
 								// Stakes are C(n, 8), e.g. 9 balls give C(9,8) = 9 stakes and 10
 								// balls give 45.
-								num = getzhushu.C(
+								num = new Getzhushu().C(
 										balls1.getballsnum(), 8);
 
 							} catch (Exception e) {
