@@ -23,7 +23,7 @@ public class GetBJDCLonumReader extends ReaderBase
 	 */
 	public List<ChooserItem> getList()
 	{
-		List<ChooserItem> footBalls = new LinkedList<ChooserItem>();;
+		List<ChooserItem> footBalls = new LinkedList<ChooserItem>();
 		try
 		{
 			footBalls = new Gson().fromJson(body.table1.toString(),

@@ -27,7 +27,7 @@ public class GetBJDCResultReader extends ReaderBase
 	 */
 	public List<FootBall> getList()
 	{
-		List<FootBall> footBalls = new LinkedList<FootBall>();;
+		List<FootBall> footBalls = new LinkedList<FootBall>();
 		try
 		{
 			footBalls = new Gson().fromJson(body.table1.toString(),
