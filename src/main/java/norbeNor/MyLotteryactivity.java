@@ -298,24 +298,24 @@ public class MyLotteryactivity extends BaseActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			caipiao vv;
+			caipiao holder;
 			if (convertView == null) {
 				convertView = LinearLayout.inflate(getBaseContext(),
 						R.layout.mylotterylistitem, null);
-				vv = new caipiao();
-				vv.jiangjin = (TextView) convertView
+				holder = new caipiao();
+				holder.jiangjin = (TextView) convertView
 						.findViewById(R.id.jiangjin);
-				vv.tupian = (ImageView) convertView
+				holder.tupian = (ImageView) convertView
 						.findViewById(R.id.typetupian);
-				vv.type = (TextView) convertView.findViewById(R.id.type);
-				vv.qihao = (TextView) convertView.findViewById(R.id.qihao);
-				vv.data = (TextView) convertView.findViewById(R.id.data);
-				vv.touzhu = (TextView) convertView.findViewById(R.id.touzhu);
-				vv.zhuangtai = (TextView) convertView
+				holder.type = (TextView) convertView.findViewById(R.id.type);
+				holder.qihao = (TextView) convertView.findViewById(R.id.qihao);
+				holder.data = (TextView) convertView.findViewById(R.id.data);
+				holder.touzhu = (TextView) convertView.findViewById(R.id.touzhu);
+				holder.zhuangtai = (TextView) convertView
 						.findViewById(R.id.zhuangtai);
-				vv.zhuihao = (ImageView) convertView
+				holder.zhuihao = (ImageView) convertView
 						.findViewById(R.id.wdcp_zhui);
-				convertView.setTag(vv);
+				convertView.setTag(holder);
 			}
 			// Odd and even rows get different backgrounds.
 			if (position % 2 != 0) {
@@ -325,41 +325,41 @@ public class MyLotteryactivity extends BaseActivity {
 				convertView
 						.setBackgroundResource(R.drawable.lotterylisetitem_dan);
 			}
-			vv = (caipiao) convertView.getTag();
+			holder = (caipiao) convertView.getTag();
 			// orderstate is compared as a string here, while the detail screen compares it as a
 			// number.
 			if ("2".equals(caipiao.get(position).orderstate)
 					|| "3".equals(caipiao.get(position).orderstate)) {
-				vv.zhuangtai.setTextColor(GettextColour.getcolour(
+				holder.zhuangtai.setTextColor(GettextColour.getcolour(
 						getBaseContext(), R.color.text_red_white));
 
-				vv.zhuangtai.setText(caipiao.get(position).winbal + "元");
+				holder.zhuangtai.setText(caipiao.get(position).winbal + "元");
 			} else if (("1".equals(caipiao.get(position).orderstate))) {
-				vv.zhuangtai.setText(caipiao.get(position).statename);
-				vv.zhuangtai.setTextColor(GettextColour.getcolour(
+				holder.zhuangtai.setText(caipiao.get(position).statename);
+				holder.zhuangtai.setTextColor(GettextColour.getcolour(
 						MyLotteryactivity.this, R.color.text_black_white));
 			} else {
-				vv.zhuangtai.setText(caipiao.get(position).statename);
-				vv.zhuangtai.setTextColor(GettextColour.getcolour(
+				holder.zhuangtai.setText(caipiao.get(position).statename);
+				holder.zhuangtai.setTextColor(GettextColour.getcolour(
 						getBaseContext(), R.color.text_gray_whte));
 			}
 			if (caipiao.get(position).tracenum > 0) {
 
-				vv.zhuihao.setVisibility(View.VISIBLE);
+				holder.zhuihao.setVisibility(View.VISIBLE);
 			} else {
-				vv.zhuihao.setVisibility(View.INVISIBLE);
+				holder.zhuihao.setVisibility(View.INVISIBLE);
 			}
-			vv.tupian.setBackgroundResource(GetLotteryDrawable
+			holder.tupian.setBackgroundResource(GetLotteryDrawable
 					.Getdrawable(caipiao.get(position).loNo));
-			vv.type.setText(caipiao.get(position).lotteryname);
+			holder.type.setText(caipiao.get(position).lotteryname);
 			if (caipiao.get(position).time != null
 					&& !"".equals(caipiao.get(position).time)) {
 				// Only the first 10 characters of the time are shown.
-				vv.data.setText(caipiao.get(position).time.subSequence(0, 10));
+				holder.data.setText(caipiao.get(position).time.subSequence(0, 10));
 			}
 
-			vv.qihao.setText(caipiao.get(position).lonum + "期");
-			vv.touzhu.setText(caipiao.get(position).amount + "元");
+			holder.qihao.setText(caipiao.get(position).lonum + "期");
+			holder.touzhu.setText(caipiao.get(position).amount + "元");
 			return convertView;
 		}
 

@@ -274,15 +274,15 @@ hori.scrollTo(0, 0);
 							"random"))) {
 
 						// An unknown play code falls back to the same screen as "01".
-						String ss = userInfo.getString("0001wanfa", "01");
+						String wanfa = userInfo.getString("0001wanfa", "01");
 
-						if ("01".equals(ss)) {
+						if ("01".equals(wanfa)) {
 							in = new Intent(buying.this,
 									SelectBallsThreedZhi.class);
-						} else if ("02".equals(ss)) {
+						} else if ("02".equals(wanfa)) {
 							in = new Intent(buying.this,
 									SelectBallsThreedZusan.class);
-						} else if ("03".equals(ss)) {
+						} else if ("03".equals(wanfa)) {
 							in = new Intent(buying.this,
 									SelectBallsThreedZuliu.class);
 						} else {
@@ -311,41 +311,41 @@ hori.scrollTo(0, 0);
 					// These play codes have no SelectWay check; the code alone picks the screen.
 					// With no saved value, "08" is used. An unknown code opens
 					// SelectBallsThreedZhi.
-					String ss = userInfo.getString("0201wanfa", "08");
-					if ("03".equals(ss)) {
+					String wanfa = userInfo.getString("0201wanfa", "08");
+					if ("03".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren2SelectActivity.class);
 
-						} else if ("06".equals(ss)) {
+						} else if ("06".equals(wanfa)) {
 							in = new Intent(buying.this, SYY_ren3SelectActivity.class);
 
-						}else if ("07".equals(ss)) {
+						}else if ("07".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren4SelectActivity.class);
 
-					}else if ("08".equals(ss)) {
+					}else if ("08".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren5SelectActivity.class);
 
-					}else if ("09".equals(ss)) {
+					}else if ("09".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren6SelectActivity.class);
 
-					}else if ("10".equals(ss)) {
+					}else if ("10".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren7SelectActivity.class);
 
-					}else if ("11".equals(ss)) {
+					}else if ("11".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren8SelectActivity.class);
 
-					}else if ("00".equals(ss)) {
+					}else if ("00".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian1SelectActivity.class);
 
-					}else if ("01".equals(ss)) {
+					}else if ("01".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian2zhiSelectActivity.class);
 
-					}else if ("02".equals(ss)) {
+					}else if ("02".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian2zuSelectActivity.class);
 
-					}else if ("04".equals(ss)) {
+					}else if ("04".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian3zhiSelectActivity.class);
 
-					}else if ("05".equals(ss)) {
+					}else if ("05".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian3zuSelectActivity.class);
 
 					}
@@ -375,36 +375,36 @@ hori.scrollTo(0, 0);
 					frame.isbuy = false;
 					// With no saved value, "00" is used, and any unknown code goes to the same
 					// screen as "00".
-					String ss = userInfo.getString("0200wanfa", "00");
+					String wanfa = userInfo.getString("0200wanfa", "00");
 					Intent in;
-					if ("00".equals(ss)) {
+					if ("00".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_wuxingzhiSelectActivity.class);
-					}else if ("01".equals(ss)) {
+					}else if ("01".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_wuxingtongSelectActivity.class);
-					}else if ("02".equals(ss)) {
+					}else if ("02".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_sanxingzhiSelectActivity.class);
-					}else if ("03".equals(ss)) {
+					}else if ("03".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_sanxingzusanSelectActivity.class);
-					}else if ("04".equals(ss)) {
+					}else if ("04".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_sanxingzuliuSelectActivity.class);
-					}else if ("05".equals(ss)) {
+					}else if ("05".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_erxingzhiSelectActivity.class);
-					}else if ("06".equals(ss)) {
+					}else if ("06".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_erxingzuxuanSelectActivity.class);
-					}else if ("07".equals(ss)) {
+					}else if ("07".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_erxinghezhiSelectActivity.class);
-					}else if ("08".equals(ss)) {
+					}else if ("08".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_yixingSelectActivity.class);
-					}else if ("09".equals(ss)) {
+					}else if ("09".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_daxiaoSelectActivity.class);
 					}
@@ -455,31 +455,31 @@ hori.scrollTo(0, 0);
 					frame.isbuy = false;
 					// "00" is the default for a missing value, and an unknown code also opens the
 					// "00" screen.
-					String ss = userInfo.getString("0205wanfa", "00");
+					String wanfa = userInfo.getString("0205wanfa", "00");
 					Intent in;
-					if ("00".equals(ss)) {
+					if ("00".equals(wanfa)) {
 						in = new Intent(buying.this,
 								K3_hezhiSelecltActivity.class);
 
-					} else if ("02".equals(ss)) {
+					} else if ("02".equals(wanfa)) {
 						in = new Intent(buying.this,
 								K3_3TonghaodanSelectBallsActivity.class);
-					} else if ("01".equals(ss)) {
+					} else if ("01".equals(wanfa)) {
 						in = new Intent(buying.this,
 								K3_3TonghaotongSelectballs.class);
-					} else if ("05".equals(ss)) {
+					} else if ("05".equals(wanfa)) {
 						in = new Intent(buying.this,
 								K3_3ButonghaoSelectballs.class);
-					} else if ("07".equals(ss)) {
+					} else if ("07".equals(wanfa)) {
 						in = new Intent(buying.this,
 								K3_3LianhaotongSelectballs.class);
-					} else if ("03".equals(ss)) {
+					} else if ("03".equals(wanfa)) {
 						in = new Intent(buying.this,
 								K3_2TonghaofuSelectballs.class);
-					} else if ("04".equals(ss)) {
+					} else if ("04".equals(wanfa)) {
 						in = new Intent(buying.this,
 								K3_2TonghaodanSelectballs.class);
-					} else if ("06".equals(ss)) {
+					} else if ("06".equals(wanfa)) {
 						in = new Intent(buying.this,
 								K3_2ButonghaoSelectballs.class);
 					}
@@ -507,15 +507,15 @@ hori.scrollTo(0, 0);
 					if ("free".equals(userInfo.getString("0102SelectWay",
 							"random"))) {
 						// The play code is read only in free mode; random mode always opens SSQ.
-						String ss = userInfo.getString("0102wanfa", "01");
+						String wanfa = userInfo.getString("0102wanfa", "01");
 
-						if ("01".equals(ss)) {
+						if ("01".equals(wanfa)) {
 							in = new Intent(buying.this,
 									SelectBallsThreedZhi.class);
-						} else if ("02".equals(ss)) {
+						} else if ("02".equals(wanfa)) {
 							in = new Intent(buying.this,
 									SelectBallsThreedZusan.class);
-						} else if ("03".equals(ss)) {
+						} else if ("03".equals(wanfa)) {
 							in = new Intent(buying.this,
 									SelectBallsThreedZuliu.class);
 						} else {
@@ -589,36 +589,36 @@ hori.scrollTo(0, 0);
 					toast.showmsg(tingshoumsg);
 				} else {
 					frame.isbuy = false;
-					String ss = userInfo.getString("0202wanfa", "00");
+					String wanfa = userInfo.getString("0202wanfa", "00");
 					Intent in;
-					if ("00".equals(ss)) {
+					if ("00".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_wuxingzhiSelectActivity.class);
-					}else if ("01".equals(ss)) {
+					}else if ("01".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_wuxingtongSelectActivity.class);
-					}else if ("02".equals(ss)) {
+					}else if ("02".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_sanxingzhiSelectActivity.class);
-					}else if ("03".equals(ss)) {
+					}else if ("03".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_sanxingzusanSelectActivity.class);
-					}else if ("04".equals(ss)) {
+					}else if ("04".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_sanxingzuliuSelectActivity.class);
-					}else if ("05".equals(ss)) {
+					}else if ("05".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_erxingzhiSelectActivity.class);
-					}else if ("06".equals(ss)) {
+					}else if ("06".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_erxingzuxuanSelectActivity.class);
-					}else if ("07".equals(ss)) {
+					}else if ("07".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_erxinghezhiSelectActivity.class);
-					}else if ("08".equals(ss)) {
+					}else if ("08".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_yixingSelectActivity.class);
-					}else if ("09".equals(ss)) {
+					}else if ("09".equals(wanfa)) {
 						in = new Intent(buying.this,
 								SSC_daxiaoSelectActivity.class);
 					}
@@ -643,42 +643,42 @@ hori.scrollTo(0, 0);
 				} else {
 					frame.isbuy = false;
 					// Same mapping as the 11运夺金 handler, read from this type's own key.
-					String ss = userInfo.getString("0203wanfa", "08");
+					String wanfa = userInfo.getString("0203wanfa", "08");
 					Intent in;
-					if ("03".equals(ss)) {
+					if ("03".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren2SelectActivity.class);
 
-						} else if ("06".equals(ss)) {
+						} else if ("06".equals(wanfa)) {
 							in = new Intent(buying.this, SYY_ren3SelectActivity.class);
 
-						}else if ("07".equals(ss)) {
+						}else if ("07".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren4SelectActivity.class);
 
-					}else if ("08".equals(ss)) {
+					}else if ("08".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren5SelectActivity.class);
 
-					}else if ("09".equals(ss)) {
+					}else if ("09".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren6SelectActivity.class);
 
-					}else if ("10".equals(ss)) {
+					}else if ("10".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren7SelectActivity.class);
 
-					}else if ("11".equals(ss)) {
+					}else if ("11".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren8SelectActivity.class);
 
-					}else if ("00".equals(ss)) {
+					}else if ("00".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian1SelectActivity.class);
 
-					}else if ("01".equals(ss)) {
+					}else if ("01".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian2zhiSelectActivity.class);
 
-					}else if ("02".equals(ss)) {
+					}else if ("02".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian2zuSelectActivity.class);
 
-					}else if ("04".equals(ss)) {
+					}else if ("04".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian3zhiSelectActivity.class);
 
-					}else if ("05".equals(ss)) {
+					}else if ("05".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian3zuSelectActivity.class);
 
 					}
@@ -705,42 +705,42 @@ hori.scrollTo(0, 0);
 				} else {
 					frame.isbuy = false;
 					// Same mapping as the 11运夺金 handler, read from this type's own key.
-					String ss=userInfo.getString("0204wanfa", "08");
+					String wanfa=userInfo.getString("0204wanfa", "08");
 					Intent in;
-					if ("03".equals(ss)) {
+					if ("03".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren2SelectActivity.class);
 
-						} else if ("06".equals(ss)) {
+						} else if ("06".equals(wanfa)) {
 							in = new Intent(buying.this, SYY_ren3SelectActivity.class);
 
-						}else if ("07".equals(ss)) {
+						}else if ("07".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren4SelectActivity.class);
 
-					}else if ("08".equals(ss)) {
+					}else if ("08".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren5SelectActivity.class);
 
-					}else if ("09".equals(ss)) {
+					}else if ("09".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren6SelectActivity.class);
 
-					}else if ("10".equals(ss)) {
+					}else if ("10".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren7SelectActivity.class);
 
-					}else if ("11".equals(ss)) {
+					}else if ("11".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_ren8SelectActivity.class);
 
-					}else if ("00".equals(ss)) {
+					}else if ("00".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian1SelectActivity.class);
 
-					}else if ("01".equals(ss)) {
+					}else if ("01".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian2zhiSelectActivity.class);
 
-					}else if ("02".equals(ss)) {
+					}else if ("02".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian2zuSelectActivity.class);
 
-					}else if ("04".equals(ss)) {
+					}else if ("04".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian3zhiSelectActivity.class);
 
-					}else if ("05".equals(ss)) {
+					}else if ("05".equals(wanfa)) {
 						in = new Intent(buying.this, SYY_qian3zuSelectActivity.class);
 
 					}
@@ -817,13 +817,13 @@ hori.scrollTo(0, 0);
 	}
 
 	// 设置各个彩种是否是今日开奖
-	public void today(int todayflag, ItemView vv) {
+	public void today(int todayflag, ItemView item) {
 
 		// Only a flag of exactly 1 shows the badge; any other value hides it.
 		if (todayflag == 1) {
-			vv.settoday(true, R.drawable.xm_mcp_jrkj);
+			item.settoday(true, R.drawable.xm_mcp_jrkj);
 		} else {
-			vv.settoday(false, R.drawable.xm_mcp_jrkj);
+			item.settoday(false, R.drawable.xm_mcp_jrkj);
 		}
 
 	}

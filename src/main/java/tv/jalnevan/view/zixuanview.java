@@ -224,14 +224,14 @@ public class zixuanview extends LinearLayout {
 	}
 
 	// Shows an enlarged, red-framed copy of the given ball in an overlay window
-	public void setwindows(final View tt) {
+	public void setwindows(final View view) {
 		// Only one overlay exists at a time, because the single ImageView floatImage is reused.
 		removeWindow();
 
-		tt.setDrawingCacheEnabled(true);
+		view.setDrawingCacheEnabled(true);
 		int[] location = new int[2];
-		tt.getLocationOnScreen(location);
-		Bitmap bmp = tt.getDrawingCache();
+		view.getLocationOnScreen(location);
+		Bitmap bmp = view.getDrawingCache();
 		Matrix matrix = new Matrix();
 		Camera mCamera = new Camera();
 		mCamera.save();
@@ -248,10 +248,10 @@ public class zixuanview extends LinearLayout {
 			Canvas canvas = new Canvas(bmp1);
 			pt.setColor(getResources().getColor(R.color.ball_red));
 			pts.setColor(getResources().getColor(R.color.ball_red));
-			canvas.drawLine(0, 0, tt.getWidth(), 0, pt);
-			canvas.drawLine(0, 0, 0, tt.getHeight(), pt);
-			canvas.drawLine(tt.getWidth(), 0, tt.getWidth(), tt.getHeight(), pt);
-			canvas.drawLine(0, tt.getHeight(), tt.getWidth(), tt.getHeight(), pt);
+			canvas.drawLine(0, 0, view.getWidth(), 0, pt);
+			canvas.drawLine(0, 0, 0, view.getHeight(), pt);
+			canvas.drawLine(view.getWidth(), 0, view.getWidth(), view.getHeight(), pt);
+			canvas.drawLine(0, view.getHeight(), view.getWidth(), view.getHeight(), pt);
 		    
 			floatImage.setImageBitmap(bmp1);
 		}
@@ -259,10 +259,10 @@ public class zixuanview extends LinearLayout {
 		windowParams.gravity = Gravity.TOP | Gravity.LEFT;
 		// Grows the overlay by 20% and shifts it up and left by 10%, so it stays centred on the
 		// ball. A 100x80 ball at (300,200) gives a 120x96 window at (290,192).
-		windowParams.x = (int) (location[0] - tt.getWidth() * 0.1);
-		windowParams.y = (int) (location[1] - tt.getHeight() * 0.1);
-		windowParams.width = (int) (tt.getWidth() * 1.2);
-		windowParams.height = (int) (tt.getHeight() * 1.2);
+		windowParams.x = (int) (location[0] - view.getWidth() * 0.1);
+		windowParams.y = (int) (location[1] - view.getHeight() * 0.1);
+		windowParams.width = (int) (view.getWidth() * 1.2);
+		windowParams.height = (int) (view.getHeight() * 1.2);
 		windowParams.flags = 2008;
 		windowParams.format = PixelFormat.TRANSPARENT;
 		windowParams.windowAnimations = 0;
@@ -291,13 +291,13 @@ public class zixuanview extends LinearLayout {
 		if (" ".equals(Num) || "".equals(Num)) {
 
 		} else {
-			String[] ss;
+			String[] nums;
 			if (first == 0) {
-				ss = Num.split(" ");
+				nums = Num.split(" ");
 			} else {
-				ss = Num.split("，");
+				nums = Num.split("，");
 			}
-			for (String num : ss) {
+			for (String num : nums) {
 				Log.i("num", num);
 				allball.get(num).setSelected(true);
 			}
@@ -312,13 +312,13 @@ public class zixuanview extends LinearLayout {
 		if (" ".equals(Num) || "".equals(Num)) {
 
 		} else {
-			String[] ss;
+			String[] nums;
 			if (first == 0 && !isziwanfa) {
-				ss = Num.split(" ");
+				nums = Num.split(" ");
 			} else {
-				ss = Num.split("，");
+				nums = Num.split("，");
 			}
-			for (String num : ss) {
+			for (String num : nums) {
 				Log.i("num", num);
 				allball.get(num).setSelected(true);
 			}
@@ -332,13 +332,13 @@ public class zixuanview extends LinearLayout {
 		if (" ".equals(Num) || "".equals(Num)) {
 
 		} else {
-			String[] ss;
+			String[] nums;
 			if (first == 0 && !isziwanfa) {
-				ss = Num.split(" ");
+				nums = Num.split(" ");
 			} else {
-				ss = Num.split("，");
+				nums = Num.split("，");
 			}
-			for (String num : ss) {
+			for (String num : nums) {
 				Log.i("num", num);
 				allball.get(num).setSelected(false);
 			}
@@ -356,18 +356,18 @@ public class zixuanview extends LinearLayout {
 	}
 
 	public View newball(String numbers) {
-		final TextView bb = new TextView(getContext());
-		bb.setLayoutParams(lp);
-		bb.setGravity(Gravity.CENTER);
+		final TextView ball = new TextView(getContext());
+		ball.setLayoutParams(lp);
+		ball.setGravity(Gravity.CENTER);
 		if (type.equals("big") || type.equals("Custom")) {
-			bb.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.SSQball));
+			ball.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.SSQball));
 		} else if (type.equals("K3")) {
-			bb.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.SSQball));
+			ball.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.SSQball));
 		}else {
-			bb.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.kaijiangball));
+			ball.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.kaijiangball));
 		}
-		bb.setFocusable(true);
-		bb.setTextColor(getResources()
+		ball.setFocusable(true);
+		ball.setTextColor(getResources()
 				.getColorStateList(R.color.ballnum_selected));
 		// With first == 1, numbers below 10 are zero-padded ("7" becomes "07"), and the padded
 		// text is the allball key. The number must parse as an integer, except for K3.
@@ -376,25 +376,25 @@ public class zixuanview extends LinearLayout {
 				numbers = "0" + numbers;
 			}
 		}
-		bb.setText(numbers + "");
+		ball.setText(numbers + "");
 		if (type.equals("red")) {
-			bb.setBackgroundResource(R.drawable.random_ball_red);
+			ball.setBackgroundResource(R.drawable.random_ball_red);
 		} else if (type.equals("blue")) {
-			bb.setBackgroundResource(R.drawable.random_ball_blue);
+			ball.setBackgroundResource(R.drawable.random_ball_blue);
 		} else if (type.equals("big") || type.equals("Custom")) {
-			bb.setBackgroundResource(R.drawable.random_ball_big);
+			ball.setBackgroundResource(R.drawable.random_ball_big);
 		}
 		if (type.equals("K3")){
-			bb.setBackgroundResource(R.drawable.k3_balls);
-			bb.setTextColor(getResources()
+			ball.setBackgroundResource(R.drawable.k3_balls);
+			ball.setTextColor(getResources()
 					.getColorStateList(R.color.ballnum_selected));
-			measureView(bb);
-			bb.setOnFocusChangeListener(new OnFocusChangeListener(){
+			measureView(ball);
+			ball.setOnFocusChangeListener(new OnFocusChangeListener(){
 
 				@Override
 				public void onFocusChange(View v, boolean hasFocus) {
 					 if(hasFocus){
-						zixuanview.this.setwindows(bb);
+						zixuanview.this.setwindows(ball);
 					}else{
 						zixuanview.this.removeWindow();
 					}
@@ -402,7 +402,7 @@ public class zixuanview extends LinearLayout {
 				
 			});
 		}
-		bb.setOnClickListener(new OnClickListener() {
+		ball.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -410,15 +410,15 @@ public class zixuanview extends LinearLayout {
 				// A click on a selected ball always deselects it. Selecting needs lock true;
 				// otherwise msg is shown instead, when it is non-empty. Onlyone clears the others
 				// first.
-				if (bb.isSelected()) {
-					bb.setSelected(false);
+				if (ball.isSelected()) {
+					ball.setSelected(false);
 				} else {
 					if (Onlyone) {
 						reset();
 					}
 
 					if (lock) {
-						bb.setSelected(true);
+						ball.setSelected(true);
 					} else {
 						if (msg != null) {
 							if (!"".equals(msg)) {
@@ -428,7 +428,7 @@ public class zixuanview extends LinearLayout {
 					}
 				}
 				if (type.equals("K3")) {
-					zixuanview.this.setwindows(bb);
+					zixuanview.this.setwindows(ball);
 				}
 				if (onBallSelectListener != null) {
 					onBallSelectListener.OnBallSelectChange(getballsnum());
@@ -436,9 +436,9 @@ public class zixuanview extends LinearLayout {
 			}
 		});
 		// Duplicate numbers overwrite the map entry, but ballslist keeps both views.
-		allball.put(numbers, bb);
-		ballslist.add(bb);
-		return bb;
+		allball.put(numbers, ball);
+		ballslist.add(ball);
+		return ball;
 	}
 
 	/**
@@ -474,13 +474,13 @@ public class zixuanview extends LinearLayout {
 		else if(type.equals("K3")){
 			String[]s = Custom.split("，");
 			Boolean hasJiangjin=true;
-			String[]ss = null ;
+			String[]prizes = null ;
 			// With jiangjin set, every ball gets a caption drawn from the same index in jiangjin,
 			// so that list must be as long as Custom.
 			if (jiangjin==null) {
 				hasJiangjin=false;
 			}else {
-			ss = jiangjin.split("，");
+			prizes = jiangjin.split("，");
 			}
 			for (i = 0; i < vernum - 1; i++) {
 				LinearLayout lin = new LinearLayout(getContext());
@@ -489,17 +489,17 @@ public class zixuanview extends LinearLayout {
 					int num = hronum * i + j;
 					LinearLayout lin4=new LinearLayout(getContext());
 					lin4.setOrientation(LinearLayout.VERTICAL);
-					TextView tt=new TextView(getContext());
-					tt.setTextSize(20);
-					tt.setGravity(Gravity.CENTER_HORIZONTAL);
-					tt.setTextColor(getResources().getColor(R.color.black));
+					TextView caption=new TextView(getContext());
+					caption.setTextSize(20);
+					caption.setGravity(Gravity.CENTER_HORIZONTAL);
+					caption.setTextColor(getResources().getColor(R.color.black));
 					if (hasJiangjin) {
-						tt.setLayoutParams(lp_wrap);
-						tt.setText("奖金"+ss[num]+"元");
+						caption.setLayoutParams(lp_wrap);
+						caption.setText("奖金"+prizes[num]+"元");
 					}
 					lin4.addView(newball(s[num]));
 					if (hasJiangjin) {
-						lin4.addView(tt);
+						lin4.addView(caption);
 					}
 					lin.addView(lin4);
 				}
@@ -511,17 +511,17 @@ public class zixuanview extends LinearLayout {
 				int num = (vernum - 1) * hronum + i;
 				LinearLayout lin4=new LinearLayout(getContext());
 				lin4.setOrientation(LinearLayout.VERTICAL);
-				TextView tt=new TextView(getContext());
-				tt.setTextSize(20);
-				tt.setGravity(Gravity.CENTER_HORIZONTAL);
-				tt.setTextColor(getResources().getColor(R.color.black));
+				TextView caption=new TextView(getContext());
+				caption.setTextSize(20);
+				caption.setGravity(Gravity.CENTER_HORIZONTAL);
+				caption.setTextColor(getResources().getColor(R.color.black));
 				if (hasJiangjin) {
-					tt.setLayoutParams(lp_wrap);
-					tt.setText("奖金"+ss[num]+"元");
+					caption.setLayoutParams(lp_wrap);
+					caption.setText("奖金"+prizes[num]+"元");
 				}
 				lin4.addView(newball(s[num]));
 				if (hasJiangjin) {
-					lin4.addView(tt);
+					lin4.addView(caption);
 				}
 				lin1.addView(lin4);
 			}
