@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 8: 11选5, 时时彩 and 快三 plays with the issue countdown, bought against the replacement. */
+/** 11选5, 时时彩 and 快三 plays with the issue countdown, bought against the replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyFastTest {
 

@@ -33,7 +33,7 @@ import tv.com.yy.bean.Order;
 import tv.jalnevan.reader.UserLotteryInfoReader;
 import tv.jalnevan.reader.UserLotteryListReader;
 
-/** Issue 7: buying 双色球 and 3D, random and manual picks, against the replacement. */
+/** Buying 双色球 and 3D, random and manual picks, against the replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyDrawTest {
 
