@@ -251,7 +251,7 @@ public class HttpTool {
 
 	public static HttpURLConnection getHttpURLConnection(String urls,User u,String clientinfo, String lottery) throws  Exception{
 		HttpURLConnection conn=getHttpURLConnection(urls,clientinfo);
-		MD5 md5=new MD5();
+		MD5_ md5=new MD5_();
 		String name=u.getName();
 		String pwd=u.getPwd();
 		String pwd_md5=md5.MD5(pwd);

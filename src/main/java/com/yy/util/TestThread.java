@@ -199,7 +199,7 @@ public class TestThread extends Thread {
 			User user, String clientinfo, String strPostData) throws Exception {
 		HttpURLConnection c = getHttpURLConnection(urlPath, clientinfo);
 
-		MD5 md5 = new MD5();
+		MD5_ md5 = new MD5_();
 
 		String name = user.getName();
 		String pwd = user.getPwd();

@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 /**
  * MD5 of a text as 32 lower-case hex digits.
  */
-public class MD5 {
+public class MD5_ {
 
 	public String MD5(String s) {
 		try {
